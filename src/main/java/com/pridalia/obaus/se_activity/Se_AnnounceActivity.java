@@ -1,0 +1,169 @@
+package com.pridalia.obaus.se_activity;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pridalia.obaus.se_bean.BaseActivity;
+import com.pridalia.obaus.se_model.UserModel;
+import com.pridalia.obaus.se_network.Se_NetWordResult;
+import com.pridalia.obaus.se_network.Se_NetWorkCallBack;
+import com.pridalia.obaus.se_network.request.Se_NetWorkRequest;
+import com.pridalia.obaus.se_utils.GifSizeFilter;
+
+import chat.message.db.DaoManager;
+import chat.message.db.DynamicBean;
+import chat.message.db.MessageDaoSession;
+import app.model.User;
+import e.e.a.b;
+import e.e.a.n.q.d.z;
+import e.e.a.r.f_2;
+import e.q.a.a;
+import e.q.a.c_2;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+/**
+ * Publish screen: takes a text and a day, sends them, and on success stores them as a local
+ * dynamic entry for the current user.
+ */
+@Route(path = "/sechs/announce")
+public class Se_AnnounceActivity extends BaseActivity {
+    @BindView(2131296605)
+    public ImageView imageIV;
+    @BindView(2131297010)
+    public EditText dayEd;
+    @BindView(2131296521)
+    public EditText dynamicEd;
+    public String imageUri ;
+    public MessageDaoSession session ;
+    public User user ;
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492894);
+        initData();
+    }
+
+    /**
+     * Session key 16 is the same one the conversation screens open, so both screens use one local
+     * store.
+     */
+    public final void initData(){
+        initTopNavigation(2131558462,"发布",2131099702,-1,2131099698);
+        all(-1);
+        session = DaoManager.getInstance().getSession(16);
+        user = UserModel.getInstance().getUser();
+    }
+
+    /**
+     * Both ids come into this one handler, and the switch on the view id decides between picking
+     * an image and submitting.
+     */
+    @OnClick({2131296472,2131296605})
+    public void onClick(View v){
+        switch (v.getId()){
+            case 2131296605://点击选择一张图片
+                pickImage();
+                break;
+            case 2131296472://点击提交按钮
+
+                String content = dynamicEd.getText().toString();//内容
+                String day = dayEd.getText().toString();//时间
+                // Only exactly empty fields are rejected. Text made only of spaces still passes
+                // and gets sent.
+                if(!content.equals("") &&!day.equals("")){
+                    sendAnnounce(day,content);
+
+                }else {
+                    //任一为空时给出提示
+                    Toast.makeText(Se_AnnounceActivity.this,"内容和脱单时间都不可为空！",Toast.LENGTH_LONG).show();
+                }
+                break;
+        }
+    }
+    /**
+     * 发送请求
+     * @param day 脱单时间
+     * @param content 内容
+     */
+    public final void sendAnnounce(final String day,final String content){
+        Se_NetWorkRequest.SendLetter(new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+            @Override
+            public void onBegin() {
+
+            }
+
+            @Override
+            public void onSuccess(Se_NetWordResult root) throws JSONException {
+                DynamicBean bean = new DynamicBean();
+                // The entry is keyed by the current user's id, read once in initData.
+                bean.setId(user.getId());
+                bean.setDate(day);
+                bean.setDynamic(content);
+               session.getDynamicDao().insert(bean);
+               Toast.makeText(Se_AnnounceActivity.this,"发布成功",Toast.LENGTH_SHORT).show();
+               finish();
+            }
+
+            @Override
+            public void onFail(Se_NetWordResult root,String msg) {
+                Toast.makeText(Se_AnnounceActivity.this,"网络异常！",Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onEnd() {
+
+            }
+        }));
+    }
+    /**
+     * The picker opens only if the read-storage permission is granted. A denial does nothing and
+     * shows no message.
+     */
+    public final void pickImage(){
+        new e.n.a.b(this).c(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .a(new m.n.b<Boolean>() {
+                    @Override
+                    public void call(Boolean aBoolean) {
+                        if (aBoolean){
+                            c_2 creator = a.a(Se_AnnounceActivity.this).a(e.q.a.b.ofImage());
+                            creator.a(true);
+                            creator.b(1);
+                            // 5242880 is 5 × 1024 × 1024.
+                            creator.a(new GifSizeFilter(320, 320, 5242880));
+                            creator.c(-1);
+                            creator.a(0.85f);
+                            creator.a(new e.q.a.d.b.a());
+                            // This 4 has to match the request code checked in onActivityResult, or
+                            // the chosen image is never shown.
+                            creator.a(4);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only the first returned URI is used. An empty result list would throw at get(0).
+        if (resultCode==RESULT_OK&& requestCode==4){
+            List<Uri> pathList=  a.a(data);
+            imageUri = pathList.get(0).toString();
+            b.a(this).a(imageUri).a(new f_2().b(new z(10))).a(imageIV);
+        }
+    }
+}

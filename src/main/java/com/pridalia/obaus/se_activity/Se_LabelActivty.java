@@ -1,0 +1,124 @@
+package com.pridalia.obaus.se_activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.GridView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pridalia.obaus.R;
+import com.pridalia.obaus.se_bean.BaseActivity;
+import com.pridalia.obaus.se_model.DateModel;
+import com.pridalia.obaus.se_model.UserModel;
+
+import app.adapter.TagAdapter;
+import app.model.Tag;
+import app.model.User;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * Label picker: it marks the user's current labels and writes the chosen set back when the right
+ * button is pressed.
+ */
+@Route(path = "/sechs/label")
+public class Se_LabelActivty extends BaseActivity {
+    @BindView(R.id.gridView)
+    public GridView gridView;
+
+    public List<Tag> labelList = new ArrayList<>();
+    public List<String> selectedLabels = new ArrayList<>();
+    public User user;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131492906);
+
+
+        // initView reads labels from this user, so UserModel must already hold a user.
+        user = UserModel.getInstance().getUser();
+
+        initView();
+
+    }
+
+    public final void initView() {
+
+        Set<String> user_labels = user.getLabels();
+        if (user_labels != null) {
+            // Copying the labels into a list keeps duplicates harmless, because a tag is only
+            // switched on.
+            for (String s : user_labels) {
+                selectedLabels.add(s);
+            }
+        }
+        String[] labels = DateModel.Label();
+
+        List<String> asList = Arrays.asList(labels);
+        for (String s : asList) {
+            Tag tag = new Tag();
+
+            // With no saved labels, every tag starts unselected.
+            if (!(selectedLabels.size() == 0)) {
+                for (String one : selectedLabels) {
+                    // A tag is selected if any saved label equals its name; saved labels missing
+                    // from DateModel.Label() get no tag.
+                    if (one.equals(s)) {
+                        tag.setSelected(true);
+                    }
+                }
+            }
+
+            tag.setName(s);
+            labelList.add(tag);
+        }
+
+
+        TagAdapter adapter = new TagAdapter(this, labelList);
+        gridView.setAdapter(adapter);
+
+
+        initTopNavigation(2131558462,
+                "标签选择",
+                2131099702,
+                2131558458,
+                2131099698);
+
+        all(-1);
+        OnclickRight(new listenerRight() {
+            @Override
+            public void OnClick() {
+                // A TreeSet sorts the names and drops duplicates. Only names still in labelList
+                // survive the save.
+                Set<String> Set = new TreeSet<>();
+                for (Tag label : labelList) {
+                    if (label.isSelected()) {
+                        Log.e("label--》", label.getName());
+                        Set.add(label.getName());
+                    }
+                }
+                User user1 = UserModel.getInstance().getUser();
+                user1.setLabels(Set);
+                // The user is saved before finish(), so the caller sees the new labels when it
+                // resumes.
+                UserModel.getInstance().UpdataUser(user1);
+                finish();
+            }
+        });
+
+
+    }
+
+    public static List getLabelList(Se_LabelActivty activty) {
+        return activty.labelList;
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.pridalia.obaus.se_adpter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Moment;
+import e.e.a.b;
+
+import java.util.List;
+
+//动态适配器
+public class DynamicAdpter2 extends RecyclerView.Adapter {
+    /**
+     * The list is kept by reference, so the item count and binding follow any later change the
+     * caller makes to it.
+     */
+    public Context context;
+    public List<Moment> items;
+
+    public DynamicAdpter2(Context context, List<Moment> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    //动态
+    public class CommentViewHolder extends RecyclerView.ViewHolder {
+        public View rootView;
+
+        public CommentViewHolder(@NonNull View itemView) {
+            super(itemView);
+            rootView = itemView;
+        }
+
+        /**
+         * Listeners are created again on every bind and capture this Moment, so a recycled row
+         * always acts on the item it currently shows.
+         */
+        public void bind(final Moment c) {
+            TextView title = rootView.findViewById(2131296488);//内容
+            TextView context = rootView.findViewById(2131296762);//昵称
+            TextView time = rootView.findViewById(2131296496);//时间
+            final ImageView head = rootView.findViewById(2131296584);//头像
+            final ImageView zan = rootView.findViewById(2131296510);
+            final TextView zan_num = rootView.findViewById(2131296511);
+            TextView comment_num = rootView.findViewById(2131296812);
+            ImageView jubao = rootView.findViewById(2131296641);
+            jubao.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    //举报
+                    Toast.makeText(DynamicAdpter2.this.context, "已举报", Toast.LENGTH_SHORT).show();
+                }
+            });
+
+            comment_num.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    // Opens the comment screen with this Moment as the "tuodan" extra and type 51.
+                    // TouDanAdapter uses the same route with type 68.
+                    e.a.a.a.d.a.b().a("/sechs/comment").withSerializable("tuodan", c).withInt("type", 51).navigation();
+                }
+            });
+            zan.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    //赞
+                    if (!zan.isSelected()) {
+                        // Only the first tap counts. Selecting the icon blocks further increments,
+                        // and the new dz is written back into the shared Moment. Bind does not
+                        // reset the selected state.
+                        zan.setSelected(true);
+                        c.setDz(c.getDz() + 1);
+                        zan_num.setText(c.getDz() + "");
+                    }
+
+                }
+            });
+            title.setText(c.getContent());
+            context.setText(c.getNick());
+            time.setText(c.getDate());
+            b.d(DynamicAdpter2.this.context).a(c.getHeadurl()).c().a(head);
+            // Concatenating with "" makes the count text. A bare int would go to setText(int),
+            // which takes a resource id.
+            zan_num.setText(c.getDz() + "");
+            comment_num.setText(c.getPl() + "");
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View nDetailViews = LayoutInflater.from(context).inflate(2131492998, null);
+        return new CommentViewHolder(nDetailViews);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        Moment c = items.get(position);
+        ((CommentViewHolder) holder).bind(c);
+
+    }
+}

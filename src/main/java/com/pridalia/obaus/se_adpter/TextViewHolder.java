@@ -1,0 +1,37 @@
+package com.pridalia.obaus.se_adpter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridalia.obaus.se_model.UserModel;
+
+import chat.message.db.TextMsgBean;
+import e.e.a.b;
+
+public class TextViewHolder extends RecyclerView.ViewHolder {
+    public View rootView;
+    public Context context;
+
+    public TextViewHolder(@NonNull View itemView, Context context) {
+        super(itemView);
+        this.rootView = itemView;
+        this.context = context;
+
+    }
+
+    /**
+     * The avatar is always the current user's face, not one taken from the bean, so UserModel must
+     * already hold a user when rows bind.
+     */
+    public void bind(TextMsgBean bean) {
+        TextView tv_1 = rootView.findViewById(2131296705);
+        tv_1.setText(bean.getText());
+        ImageView iv_2 = rootView.findViewById(2131296583);
+        b.d(context).a(UserModel.getInstance().getUser().getFace()).c().a(iv_2);
+    }
+}

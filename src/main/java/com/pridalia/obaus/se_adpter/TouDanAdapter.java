@@ -1,0 +1,117 @@
+package com.pridalia.obaus.se_adpter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Moment;
+import e.e.a.b;
+
+import java.util.List;
+
+public class TouDanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    /**
+     * The list is kept by reference, so the item count and binding follow any later change the
+     * caller makes to it.
+     */
+    public List<Moment> items;
+
+
+    public TouDanAdapter(Context context, List<Moment> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        return new TouDanViewHolder(LayoutInflater.from(context).inflate(2131493005,null));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+
+        Moment d = items.get(position);
+        ((TouDanViewHolder)holder).bind(d);
+
+    }
+
+
+    public class TouDanViewHolder extends RecyclerView.ViewHolder {
+        public View rootView;
+
+        public TouDanViewHolder(@NonNull View itemView) {
+            super(itemView);
+            rootView = itemView;
+        }
+
+        /**
+         * Listeners are created again on every bind and capture this Moment, so a recycled row
+         * acts on the item it currently shows.
+         */
+        public void bind(final Moment d) {
+            TextView title = rootView.findViewById(2131296488);//内容
+            TextView context = rootView.findViewById(2131296762);//昵称
+            TextView time = rootView.findViewById(2131296496);//时间
+            ImageView head = rootView.findViewById(2131296584);//头像
+            final ImageView zan = rootView.findViewById(2131296510);
+            final TextView zan_num = rootView.findViewById(2131296511);
+            TextView comment_num = rootView.findViewById(2131296812);
+            ImageView jubao = rootView.findViewById(2131296641);
+            jubao.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    //举报
+                    Toast.makeText(TouDanAdapter.this.context, "已举报", Toast.LENGTH_SHORT).show();
+                }
+            });
+            title.setText(d.getContent());
+            context.setText(d.getNick());
+            time.setText(d.getDate());
+            zan.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    //赞
+                    if (!zan.isSelected()) {
+                        // Only the first tap counts. The selected icon blocks further increments,
+                        // and the new dz stays in the shared Moment. Bind does not clear the
+                        // selection.
+                        zan.setSelected(true);
+                        d.setDz(d.getDz() + 1);
+                        zan_num.setText(d.getDz() + "");
+                    }
+
+                }
+            });
+            comment_num.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+
+                    // Same comment route and "tuodan" extra as DynamicAdpter2, but with type 68
+                    // instead of 51.
+                    e.a.a.a.d.a.b().a("/sechs/comment").withInt("type", 68).withSerializable("tuodan", d).navigation();
+                }
+            });
+
+
+            b.d(TouDanAdapter.this.context).a(d.getHeadurl()).c().a(head);
+            // The + "" keeps these on the text overload of setText rather than the resource-id
+            // one.
+            zan_num.setText(d.getDz() + "");
+            comment_num.setText(d.getPl() + "");
+        }
+    }
+}
