@@ -12,7 +12,7 @@ import com.pridalia.obaus.R;
 
 import app.model.Comment;
 
-import e.e.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class CommentAdapter extends BaseAdapter {
         // comment.
         holder.contentView.setText(comment.getContent());
         holder.nickView.setText(comment.getNick());
-        ((i_2) e.e.a.b.a(convertView).a(comment.getHeadurl()).c()).a(holder.avatarView);
+        Glide.with(convertView).load(comment.getHeadurl()).circleCrop().into(holder.avatarView);
         // Floor numbers are 1-based: position 0 shows "1楼", position 4 shows "5楼".
         holder.floorView.setText((position+1)+"楼");
 

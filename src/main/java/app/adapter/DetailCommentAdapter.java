@@ -16,9 +16,10 @@ import com.pridalia.obaus.se_model.DateModel;
 import app.model.Comment;
 import app.model.Moment;
 
-import e.e.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows moments with up to three preview comments, a like toggle, a report button and a reply
@@ -115,7 +116,7 @@ public class DetailCommentAdapter extends BaseAdapter {
         replycount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                e.a.a.a.d.a.b().a("/sechs/comment").withSerializable("tuodan", post).withInt("type", 51).navigation();
+                ARouter.getInstance().build("/sechs/comment").withSerializable("tuodan", post).withInt("type", 51).navigation();
             }
         });
 
@@ -139,7 +140,7 @@ public class DetailCommentAdapter extends BaseAdapter {
         content.setText(post.getContent());
         nick.setText(post.getNick());
         date.setText(post.getDate());
-        ((i_2) e.e.a.b.d(context).a(post.getHeadurl()).c()).a(avatar);
+        Glide.with(context).load(post.getHeadurl()).circleCrop().into(avatar);
         // Counts are concatenated into strings because setText(int) would treat the number as a
         // resource id.
         likecount.setText(""+post.getDz());

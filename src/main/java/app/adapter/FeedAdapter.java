@@ -12,7 +12,7 @@ import com.pridalia.obaus.R;
 
 import chat.message.db.ConversationBean;
 
-import e.e.a.i_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class FeedAdapter extends BaseAdapter {
         // conversation's text or avatar.
         holder.subtitleView.setText(conversation.getLastMsg());
         holder.nameView.setText(conversation.getNick());
-        ((i_2) e.e.a.b.a(convertView).a(conversation.getHeadUrl()).c()).a(holder.avatarView);
+        Glide.with(convertView).load(conversation.getHeadUrl()).circleCrop().into(holder.avatarView);
         holder.badgeView.setText(conversation.getDate());
 
         return convertView;

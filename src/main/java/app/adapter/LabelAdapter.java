@@ -18,6 +18,7 @@ import app.model.User;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LabelAdapter extends BaseAdapter {
     /**
@@ -61,7 +62,7 @@ public class LabelAdapter extends BaseAdapter {
             addView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    e.a.a.a.d.a.b().a("/sechs/label").navigation();
+                    ARouter.getInstance().build("/sechs/label").navigation();
                 }
             });
         } else {

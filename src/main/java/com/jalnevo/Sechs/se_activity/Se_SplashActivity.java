@@ -21,18 +21,18 @@ import androidx.core.app.ActivityCompat;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jalnevo.Sechs.R;
-import com.jalnevo.Sechs.se_bean.BaseActivity;
-import com.jalnevo.Sechs.se_model.UserModel;
-import com.jalnevo.Sechs.se_network.entity.Se_ConfigResultEn;
-import com.jalnevo.Sechs.se_network.request.OsEnum;
-import com.jalnevo.Sechs.se_network.request.Se_NetWorkStringUtil;
-import com.jalnevo.Sechs.se_utils.Se_ConfigUtil;
-import com.jalnevo.Sechs.se_utils.Se_Constant;
-import com.jalnevo.Sechs.se_utils.Se_GsonUtil;
-import com.jalnevo.Sechs.se_utils.Se_ShowBannerUtil;
-import com.jalnevo.Sechs.se_utils.SystemUtil;
-import com.jalnevo.Sechs.se_utils.UrlValueUtils;
+import com.pridalia.obaus.R;
+import com.pridalia.obaus.se_bean.BaseActivity;
+import com.pridalia.obaus.se_model.UserModel;
+import com.pridalia.obaus.se_network.entity.Se_ConfigResultEn;
+import com.pridalia.obaus.se_network.request.OsEnum;
+import com.pridalia.obaus.se_network.request.Se_NetWorkStringUtil;
+import com.pridalia.obaus.se_utils.Se_ConfigUtil;
+import com.pridalia.obaus.se_utils.Se_Constant;
+import com.pridalia.obaus.se_utils.Se_GsonUtil;
+import com.pridalia.obaus.se_utils.Se_ShowBannerUtil;
+import com.pridalia.obaus.se_utils.SystemUtil;
+import com.pridalia.obaus.se_utils.UrlValueUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -271,7 +271,7 @@ public class Se_SplashActivity extends BaseActivity {
     private void next() {
         // An id of 0 sends the user to login; any other id goes to main.
         if (UserModel.getInstance().getUser().getId() == 0) {
-            ARouter.getInstance().build("/sechs/login").navigation();
+            ARouter.getInstance().build("/login_register/login").navigation();
         } else {
             ARouter.getInstance().build("/sechs/main").navigation();
         }

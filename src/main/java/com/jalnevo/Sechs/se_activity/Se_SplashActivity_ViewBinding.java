@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jalnevo.Sechs.R;
+import com.pridalia.obaus.R;
 
 /**
  * Binds the banner container and the skip label. There are no click handlers, so unbind only

@@ -26,13 +26,17 @@ import chat.message.db.DaoManager;
 import chat.message.db.DynamicBean;
 import chat.message.db.MessageDaoSession;
 import app.model.User;
-import e.e.a.b;
-import e.e.a.n.q.d.z;
-import e.e.a.r.f_2;
-import e.q.a.a;
-import e.q.a.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.SelectionCreator;
 
+import com.tbruyelle.rxpermissions.RxPermissions;
 import java.util.List;
+import rx.functions.Action1;
 
 import org.json.JSONException;
 
@@ -135,22 +139,22 @@ public class Se_AnnounceActivity extends BaseActivity {
      * shows no message.
      */
     public final void pickImage(){
-        new e.n.a.b(this).c(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new m.n.b<Boolean>() {
+        new RxPermissions(this).request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
                         if (aBoolean){
-                            c_2 creator = a.a(Se_AnnounceActivity.this).a(e.q.a.b.ofImage());
-                            creator.a(true);
-                            creator.b(1);
+                            SelectionCreator creator = Matisse.from(Se_AnnounceActivity.this).choose(MimeType.ofImage());
+                            creator.countable(true);
+                            creator.maxSelectable(1);
                             // 5242880 is 5 × 1024 × 1024.
-                            creator.a(new GifSizeFilter(320, 320, 5242880));
-                            creator.c(-1);
-                            creator.a(0.85f);
-                            creator.a(new e.q.a.d.b.a());
+                            creator.addFilter(new GifSizeFilter(320, 320, 5242880));
+                            creator.restrictOrientation(-1);
+                            creator.thumbnailScale(0.85f);
+                            creator.imageEngine(new GlideEngine());
                             // This 4 has to match the request code checked in onActivityResult, or
                             // the chosen image is never shown.
-                            creator.a(4);
+                            creator.forResult(4);
                         }
                     }
                 });
@@ -161,9 +165,9 @@ public class Se_AnnounceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first returned URI is used. An empty result list would throw at get(0).
         if (resultCode==RESULT_OK&& requestCode==4){
-            List<Uri> pathList=  a.a(data);
+            List<Uri> pathList=  Matisse.obtainResult(data);
             imageUri = pathList.get(0).toString();
-            b.a(this).a(imageUri).a(new f_2().b(new z(10))).a(imageIV);
+            Glide.with(this).load(imageUri).apply(new RequestOptions().transform(new RoundedCorners(10))).into(imageIV);
         }
     }
 }

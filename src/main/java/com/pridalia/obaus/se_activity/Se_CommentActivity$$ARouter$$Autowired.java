@@ -4,14 +4,14 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 import app.model.Moment;
-import e.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class Se_CommentActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     Se_CommentActivity substitute = (Se_CommentActivity)target;
     substitute.item = (Moment)substitute.getIntent().getSerializableExtra("tuodan");
     // Without "type" the current value is kept, which is the default 0, and that leads to the

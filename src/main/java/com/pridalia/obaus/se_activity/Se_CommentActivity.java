@@ -28,7 +28,7 @@ import app.adapter.CommentAdapter;
 import app.model.Comment;
 import app.model.Moment;
 import app.model.User;
-import e.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class Se_CommentActivity extends BaseActivity {
      */
     public final void initDetailView(){
         initTopNavigation(2131558462,"动态详情",2131099702,-1,2131099698);
-        b.a(this).a(item.getHeadurl()).c().a(head);
+        Glide.with(this).load(item.getHeadurl()).circleCrop().into(head);
         nick.setText(item.getNick());
         content.setText(item.getContent());
         dianzhanTV.setText(item.getDz()+"");
@@ -100,7 +100,7 @@ public class Se_CommentActivity extends BaseActivity {
     }
     public final void initDefaultView(){
         initTopNavigation(2131558462,"动态详情",2131099702,-1,2131099698);
-        b.a(this).a(item.getHeadurl()).c().a(head);
+        Glide.with(this).load(item.getHeadurl()).circleCrop().into(head);
         nick.setText(item.getNick());
         content.setText(item.getContent());
         dianzhanTV.setText(item.getDz()+"");
@@ -122,7 +122,7 @@ public class Se_CommentActivity extends BaseActivity {
             Comment comment = new Comment();
 
             comment.setContent(text);
-            comment.setHeadurl(user.getLocation());
+            comment.setHeadurl(user.getHeadurl());
             comment.setNick(user.getNick());
             comments.add(comment);
             editText.setText("");

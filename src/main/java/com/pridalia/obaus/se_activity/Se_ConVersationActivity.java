@@ -22,7 +22,7 @@ import chat.message.db.ConversationBean;
 import chat.message.db.ConversationSnapshot;
 import chat.message.db.DaoManager;
 import chat.message.db.MessageDaoSession;
-import e.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class Se_ConVersationActivity extends BaseActivity {
                 // The list position maps straight to conversations because the adapter was built
                 // from that same list.
                 long m = conversations.get(position).getUserId();
-                a.b().a("/sechs/voice").withLong("id",m).navigation();
+                ARouter.getInstance().build("/sechs/voice").withLong("id",m).navigation();
             }
         });
     }
@@ -94,7 +94,7 @@ public class Se_ConVersationActivity extends BaseActivity {
                 // Reads from textConversations. This is correct only because the wrapped list has
                 // the same order and size.
                 long m = textConversations.get(position).getUserId();
-                a.b().a("/sechs/text").withLong("id",m).navigation();
+                ARouter.getInstance().build("/sechs/text").withLong("id",m).navigation();
             }
         });
     }

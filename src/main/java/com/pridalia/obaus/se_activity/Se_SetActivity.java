@@ -45,7 +45,7 @@ public class Se_SetActivity extends BaseActivity implements CancellationViews {
         switch (view.getId()) {
 
             case R.id.rl_sechs_set_feedBack:
-                startActivity(new Intent(getBaseContext(), FeedBackActivity.class));
+                startActivity(new Intent(getBaseContext(), Se_ProposalActivity.class));
                 break;
             case R.id.rl_agreement:
                 bundle = new Bundle();

@@ -41,11 +41,10 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // viserion is bound only as a text field and gets no click handler. The clickable row is
-    // viser, bound below.
+    // viserion is bound only as a text field and gets no click handler.
     view = Utils.findRequiredView(source, R.id.viserion, "field 'viserion'");
     target.viserion = Utils.castView(view, R.id.viserion, "field 'viserion'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.aboutus, "method 'OnclickSet'");
+    view = Utils.findRequiredView(source, R.id.rl_sechs_set_feedBack, "method 'OnclickSet'");
     aboutusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +52,7 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
         target.OnclickSet(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.advice, "method 'OnclickSet'");
+    view = Utils.findRequiredView(source, R.id.rl_agreement, "method 'OnclickSet'");
     adviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +60,7 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
         target.OnclickSet(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.banquan, "method 'OnclickSet'");
+    view = Utils.findRequiredView(source, R.id.rl_privacyAgreement, "method 'OnclickSet'");
     banquanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +68,7 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
         target.OnclickSet(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bangzhu, "method 'OnclickSet'");
+    view = Utils.findRequiredView(source, R.id.rl_logoff, "method 'OnclickSet'");
     bangzhuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +76,7 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
         target.OnclickSet(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clearcache, "method 'OnclickSet'");
+    view = Utils.findRequiredView(source, R.id.rl_complaint, "method 'OnclickSet'");
     clearcacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,7 +84,7 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
         target.OnclickSet(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.viser, "method 'OnclickSet'");
+    view = Utils.findRequiredView(source, R.id.txt_signOut, "method 'OnclickSet'");
     viserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,10 +25,12 @@ import com.pridalia.obaus.se_network.request.Se_NetWorkRequest;
 import com.pridalia.obaus.se_utils.GifSizeFilter;
 
 import app.model.User;
-import e.e.a.b;
-import e.e.a.i_2;
-import e.q.a.a;
-import e.q.a.c_2;
+
+import com.bumptech.glide.Glide;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.SelectionCreator;
 
 import org.json.JSONException;
 
@@ -125,7 +127,7 @@ public class Se_SetUserActivity extends BaseActivity {
             @Override
             public void onFail(Se_NetWordResult NetResult, String errorInfo) {
                 Toast.makeText(Se_SetUserActivity.this, "网络异常！", Toast.LENGTH_SHORT).show();
-                nickEd.setText(""+currentUser.getNickname());
+                nickEd.setText(""+currentUser.getNick());
             }
 
             @Override
@@ -158,12 +160,12 @@ public class Se_SetUserActivity extends BaseActivity {
             @Override
             public void onFail(Se_NetWordResult NetResult, String errorInfo) {
                 Toast.makeText(Se_SetUserActivity.this, "网络异常！", Toast.LENGTH_SHORT).show();
-                nickEd.setText(""+currentUser.getNickname());
+                nickEd.setText(""+currentUser.getNick());
             }
 
             @Override
             public void onSuccess(Se_NetWordResult NetResult) throws JSONException {
-                currentUser.setNickname(nickname);
+                currentUser.setNick(nickname);
                 UserModel.getInstance().putUser(currentUser);
                 Toast.makeText(Se_SetUserActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
                 finish();
@@ -187,12 +189,12 @@ public class Se_SetUserActivity extends BaseActivity {
         //选择头像图片后的回调，请求码与 openImagePicker 中一致
         if (resultCode == RESULT_OK && requestCode == 4) {
             // Only the first returned item is used, and it is kept as a Uri string.
-            imagePath = ((Uri) a.a(data).get(0)).toString();
-            ((i_2) b.a(this).a(imagePath).c()).a(headIV);
+            imagePath = ((Uri) Matisse.obtainResult(data).get(0)).toString();
+            Glide.with(this).load(imagePath).circleCrop().into(headIV);
 
             // This changes only the in-memory user. The avatar reaches UserModel only when a later
             // nickname or signature save calls putUser.
-            currentUser.setAvatar(imagePath);
+            currentUser.setHeadurl(imagePath);
         }
 
     }
@@ -201,14 +203,14 @@ public class Se_SetUserActivity extends BaseActivity {
      * The final call passes 4, the same number onActivityResult checks, so change both together.
      */
     public final void openImagePicker(){
-        c_2 creator = a.a(this).a(e.q.a.b.ofImage());
-        creator.a(true);
-        creator.b(1);
-        creator.a(new GifSizeFilter(320, 320, 5242880));
-        creator.c(-1);
-        creator.a(0.85f);
-        creator.a(new e.q.a.d.b.a());
-        creator.a(4);
+        SelectionCreator creator = Matisse.from(this).choose(MimeType.ofImage());
+        creator.countable(true);
+        creator.maxSelectable(1);
+        creator.addFilter(new GifSizeFilter(320, 320, 5242880));
+        creator.restrictOrientation(-1);
+        creator.thumbnailScale(0.85f);
+        creator.imageEngine(new GlideEngine());
+        creator.forResult(4);
 
     }
 

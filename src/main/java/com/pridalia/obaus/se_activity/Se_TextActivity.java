@@ -82,7 +82,7 @@ public class Se_TextActivity extends BaseActivity {
          case R.id.ButtonSend:
              // Only an exactly empty message is blocked; whitespace is sent as typed.
              if (!messageET.getText().toString().equals("")) {
-                 message = new TextMsgBean(chatUserId,currentUser.getId(),2,messageET.getText().toString(),null);
+                 message = new TextMsgBean(currentUser.getId(),chatUserId,2,messageET.getText().toString(),null);
                  // The message is added to the list and shown first, and only then written to the
                  // database.
                  messages.add(message);
@@ -125,17 +125,17 @@ public class Se_TextActivity extends BaseActivity {
 
             conversation = new ConversationSnapshot();
             conversation.setDate(sdf.format(new Date(System.currentTimeMillis())));
-            conversation.setAvatar(userBean.getAvatar());
+            conversation.setHeadUrl(userBean.getAvatar());
             conversation.setId(message.getId());
-            conversation.setName(userBean.getName());
-            conversation.setUserid(message.getUserid());
-            conversation.setContent(message.getContent());
+            conversation.setNick(userBean.getNick());
+            conversation.setUserId(message.getUserId());
+            conversation.setLastMsg(message.getText());
             daoSession.getConversationTextDao().insert(conversation);
             Log.e("Voice-->","insert（）");
         }else {
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
             conversation.setDate(sdf.format(new Date(System.currentTimeMillis())));
-            conversation.setContent(message.getContent());
+            conversation.setLastMsg(message.getText());
             daoSession.getConversationTextDao().update(conversation);
             Log.e("Voice-->","updata（）");
         }
@@ -157,7 +157,7 @@ public class Se_TextActivity extends BaseActivity {
                 .where(UserBeanDao.Properties.UserId.eq(chatUserId))
                 .unique();
 
-        initTopNavigation(R.mipmap.back,userBean.getName(),-1,
+        initTopNavigation(R.mipmap.back,userBean.getNick(),-1,
                 -1,R.color.colorPrimary);
     }
 

@@ -165,11 +165,12 @@ public class Se_VoiceActivity extends BaseActivity {
     * */
     public final void loadMessages() {
 
-        // Matches on both the logged-in user's id and the partner's userId. An empty result leaves
+        // Matches id = the partner and userId = the logged-in user, the order addVoiceMessage
+        // builds a message in. An empty result leaves
         // the current list as it is; otherwise the list is replaced, not appended to.
         List<VoiceMsgBean> listdata = daoSession.getVoiceMsgDao().queryBuilder().where(
-                VoiceMsgBaenDao.Properties.Id.eq(UserModel.getInstance().getUser().getId()),
-                VoiceMsgBaenDao.Properties.Userid.eq(user.getUserId())).
+                VoiceMsgBaenDao.Properties.Id.eq(user.getId()),
+                VoiceMsgBaenDao.Properties.Userid.eq(UserModel.getInstance().getUser().getId())).
                 list();
         Log.e("Voice","listdata="+listdata.toString()+" Usre");
         if (listdata.size() != 0) {
@@ -317,7 +318,7 @@ public class Se_VoiceActivity extends BaseActivity {
 
     // 单独提供 添加发送语音消息 的方法
     public final void addVoiceMessage(File file, int duration) {
-        VoiceMsgBean voiceMsgBean = new VoiceMsgBean(user.getUserId(),UserModel.getInstance().getUser().getId(),2,
+        VoiceMsgBean voiceMsgBean = new VoiceMsgBean(user.getId(),UserModel.getInstance().getUser().getId(),2,
                 file.getAbsolutePath(),"",duration);
         messages.add(voiceMsgBean); // content代表本地录音文件地址
         adapter.notifyDataSetChanged();
@@ -334,7 +335,7 @@ public class Se_VoiceActivity extends BaseActivity {
             // unique() expects at most one such row.
             ConversationBean bean = daoSession.getConversationDao().queryBuilder().where(
                     ConversationBeanDao.Properties.Id.eq(UserModel.getInstance().getUser().getId()),
-                    ConversationBeanDao.Properties.Userid.eq(user.getUserId())).unique();
+                    ConversationBeanDao.Properties.Userid.eq(user.getId())).unique();
             if (bean == null){
                 // "MM-dd" keeps only month and day in the default time zone, e.g. 5 March gives
                 // "03-05".

@@ -12,9 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Moment;
-import e.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 //动态适配器
 public class DynamicAdpter2 extends RecyclerView.Adapter {
@@ -66,7 +67,7 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
 
                     // Opens the comment screen with this Moment as the "tuodan" extra and type 51.
                     // TouDanAdapter uses the same route with type 68.
-                    e.a.a.a.d.a.b().a("/sechs/comment").withSerializable("tuodan", c).withInt("type", 51).navigation();
+                    ARouter.getInstance().build("/sechs/comment").withSerializable("tuodan", c).withInt("type", 51).navigation();
                 }
             });
             zan.setOnClickListener(new View.OnClickListener() {
@@ -87,7 +88,7 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
             title.setText(c.getContent());
             context.setText(c.getNick());
             time.setText(c.getDate());
-            b.d(DynamicAdpter2.this.context).a(c.getHeadurl()).c().a(head);
+            Glide.with(DynamicAdpter2.this.context).load(c.getHeadurl()).circleCrop().into(head);
             // Concatenating with "" makes the count text. A bare int would go to setText(int),
             // which takes a resource id.
             zan_num.setText(c.getDz() + "");

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pridalia.obaus.se_model.UserModel;
 
 import chat.message.db.TextMsgBean;
-import e.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class TextViewHolder extends RecyclerView.ViewHolder {
     public View rootView;
@@ -32,6 +32,6 @@ public class TextViewHolder extends RecyclerView.ViewHolder {
         TextView tv_1 = rootView.findViewById(2131296705);
         tv_1.setText(bean.getText());
         ImageView iv_2 = rootView.findViewById(2131296583);
-        b.d(context).a(UserModel.getInstance().getUser().getFace()).c().a(iv_2);
+        Glide.with(context).load(UserModel.getInstance().getUser().getHeadurl()).circleCrop().into(iv_2);
     }
 }

@@ -12,9 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Moment;
-import e.e.a.b;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TouDanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -102,12 +103,12 @@ public class TouDanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     // Same comment route and "tuodan" extra as DynamicAdpter2, but with type 68
                     // instead of 51.
-                    e.a.a.a.d.a.b().a("/sechs/comment").withInt("type", 68).withSerializable("tuodan", d).navigation();
+                    ARouter.getInstance().build("/sechs/comment").withInt("type", 68).withSerializable("tuodan", d).navigation();
                 }
             });
 
 
-            b.d(TouDanAdapter.this.context).a(d.getHeadurl()).c().a(head);
+            Glide.with(TouDanAdapter.this.context).load(d.getHeadurl()).circleCrop().into(head);
             // The + "" keeps these on the text overload of setText rather than the resource-id
             // one.
             zan_num.setText(d.getDz() + "");

@@ -14,7 +14,7 @@ import com.pridalia.obaus.se_model.UserModel;
 import com.pridalia.obaus.se_utils.MediaUtils;
 
 import chat.message.db.VoiceMsgBean;
-import e.e.a.b;
+import com.bumptech.glide.Glide;
 
 public class VoiceViewHolder extends RecyclerView.ViewHolder {
 
@@ -49,7 +49,7 @@ public class VoiceViewHolder extends RecyclerView.ViewHolder {
         // shows as "4s".
         tv_2.setText(vb.getDuration() / 1000 + "s");
         ImageView iv_2 = rootView.findViewById(2131296583);
-        b.d(context).a(UserModel.getInstance().getUser().getFace()).c().a(iv_2);
+        Glide.with(context).load(UserModel.getInstance().getUser().getHeadurl()).circleCrop().into(iv_2);
         //播放图标
         playIcon = rootView.findViewById(2131297098);
         // The resource must be an AnimationDrawable, or this cast throws.

@@ -21,7 +21,7 @@ import com.pridalia.obaus.R;
 import com.pridalia.obaus.se_utils.GetUrlUtils;
 import com.pridalia.obaus.se_utils.UrlValueUtils;
 
-import e.a.a.a.d.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.Serializable;
 
@@ -50,14 +50,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Binding must follow super.setContentView, because the views have to exist in the
         // hierarchy before ButterKnife can find them.
         ButterKnife.bind(this);
-        a.b().a(this);
+        ARouter.getInstance().inject(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
         ButterKnife.bind(this);
-        a.b().a(this);
+        ARouter.getInstance().inject(this);
     }
 
     /**

@@ -9,9 +9,9 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import e.d.a.b.a;
-import e.d.a.d.e_2;
-import e.d.a.f.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -19,6 +19,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import org.json.JSONArray;
 
 public class CityPickerView {
@@ -92,7 +93,7 @@ public class CityPickerView {
     }
   };
 
-  public class CityBean implements e.f.b.a {
+  public class CityBean implements IPickerViewData {
     public String province;
     public List<String> city_list;
 
@@ -126,7 +127,7 @@ public class CityPickerView {
 
   private void ShowPickerView(Context context) {// 弹出选择器
 
-    a pvOptions = new a(context, new e_2() {
+    OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
       @Override
       public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -139,13 +140,13 @@ public class CityPickerView {
         citylistener.onClick(province, city);
       }
     });
-    pvOptions.c(0xff000000);
-    pvOptions.e(0xff000000);
-    pvOptions.b(20);
-    pvOptions.b(false);
-    b pvOptions1 = pvOptions.a();
-    pvOptions1.a(options1Items, options2Items);//二级选择器
-    pvOptions1.o();
+    pvOptions.setDividerColor(0xff000000);
+    pvOptions.setTextColorCenter(0xff000000);
+    pvOptions.setContentTextSize(20);
+    pvOptions.setOutSideCancelable(false);
+    OptionsPickerView pvOptions1 = pvOptions.build();
+    pvOptions1.setPicker(options1Items, options2Items);//二级选择器
+    pvOptions1.show();
   }
 
   /**

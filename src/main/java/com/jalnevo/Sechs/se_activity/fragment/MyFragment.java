@@ -21,19 +21,19 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
-import com.jalnevo.Sechs.R;
-import com.jalnevo.Sechs.se_adpter.DynamicAdpter2;
-import com.jalnevo.Sechs.se_adpter.MyLabelAdapter;
-import com.jalnevo.Sechs.se_base.TuodanDynamic;
-import com.jalnevo.Sechs.se_base.User;
-import com.jalnevo.Sechs.se_bean.BaseFragment;
-import com.jalnevo.Sechs.se_dao.DynamicBean;
-import com.jalnevo.Sechs.se_dao.DynamicBeanDao;
-import com.jalnevo.Sechs.se_dao.MyDaoMaster;
-import com.jalnevo.Sechs.se_model.UserModel;
-import com.jalnevo.Sechs.se_network.Se_NetWordResult;
-import com.jalnevo.Sechs.se_network.Se_NetWorkCallBack;
-import com.jalnevo.Sechs.se_network.request.Se_NetWorkRequest;
+import com.pridalia.obaus.R;
+import com.pridalia.obaus.se_adpter.DynamicAdpter2;
+import app.adapter.LabelAdapter;
+import app.model.Moment;
+import app.model.User;
+import com.pridalia.obaus.se_bean.BaseFragment;
+import chat.message.db.DynamicBean;
+import com.pridalia.obaus.se_dao.DynamicBeanDao;
+import chat.message.db.DaoManager;
+import com.pridalia.obaus.se_model.UserModel;
+import com.pridalia.obaus.se_network.Se_NetWordResult;
+import com.pridalia.obaus.se_network.Se_NetWorkCallBack;
+import com.pridalia.obaus.se_network.request.Se_NetWorkRequest;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -96,7 +96,7 @@ public class MyFragment extends BaseFragment {
      */
     private TextView[] textViews;
     private View[] views;
-    private List<TuodanDynamic> dynamiclist = new ArrayList<>();
+    private List<Moment> dynamiclist = new ArrayList<>();
 
     /**
      * Tab that is highlighted now. It starts at 0, the post tab.
@@ -126,17 +126,17 @@ public class MyFragment extends BaseFragment {
         // to be non-null.
         user = UserModel.getInstance().getUser();
         //动态数据
-        List<DynamicBean> list = MyDaoMaster.getInstance().getDaoSession(16).getDynamicBeanDao().queryBuilder().where(DynamicBeanDao.Properties.Id.eq(user.getId())).list();
+        List<DynamicBean> list = DaoManager.getInstance().getSession(16).getDynamicDao().queryBuilder().where(DynamicBeanDao.Properties.Id.eq(user.getId())).list();
         Log.e("MydynamicData-->", list.toString());
         // With no stored posts, initDynamic is not called and the post area keeps its layout
         // defaults until a tab click.
         if (list.size()!=0){
             for (DynamicBean dynamicBean : list){
-                TuodanDynamic tuodanDynamic = new TuodanDynamic();
+                Moment tuodanDynamic = new Moment();
                 tuodanDynamic.setDz(0);
                 tuodanDynamic.setNick(user.getNick());
                 tuodanDynamic.setHeadurl(user.getHeadurl());
-                tuodanDynamic.setDate(tuodanDynamic.getDate());
+                tuodanDynamic.setDate(dynamicBean.getDate());
                 tuodanDynamic.setContent(dynamicBean.getDynamic());
                 tuodanDynamic.setPl(0);
                 dynamiclist.add(tuodanDynamic);
@@ -161,17 +161,17 @@ public class MyFragment extends BaseFragment {
         nickTV.setText(user.getNick());
         Glide.with(getContext()).load(user.getHeadurl()).circleCrop().into(headIV);
         // Concatenating with "" turns a null sign into the text "null".
-        signEd.setText(user.getSign() + "");
+        signEd.setText(user.getSignature() + "");
         //动态数据
-        List<DynamicBean> list = MyDaoMaster.getInstance().getDaoSession(16).getDynamicBeanDao().queryBuilder().where(DynamicBeanDao.Properties.Id.eq(user.getId())).list();
+        List<DynamicBean> list = DaoManager.getInstance().getSession(16).getDynamicDao().queryBuilder().where(DynamicBeanDao.Properties.Id.eq(user.getId())).list();
         Log.e("MydynamicData-->", list.toString());
         if (list.size()!=0){
             for (DynamicBean dynamicBean : list){
-                TuodanDynamic tuodanDynamic = new TuodanDynamic();
+                Moment tuodanDynamic = new Moment();
                 tuodanDynamic.setDz(0);
                 tuodanDynamic.setNick(user.getNick());
                 tuodanDynamic.setHeadurl(user.getHeadurl());
-                tuodanDynamic.setDate(tuodanDynamic.getDate());
+                tuodanDynamic.setDate(dynamicBean.getDate());
                 tuodanDynamic.setContent(dynamicBean.getDynamic());
                 tuodanDynamic.setPl(0);
                 dynamiclist.add(tuodanDynamic);
@@ -244,7 +244,7 @@ public class MyFragment extends BaseFragment {
         labelLayout.setVisibility(View.VISIBLE);
         // A null set switches the layout but leaves the grid untouched. The grid order follows the
         // set's iteration order.
-        Set<String> set = user.getLabelSet();
+        Set<String> set = user.getLabels();
         if (set != null){
             Iterator<String> itor = set.iterator();
             List<String> list = new ArrayList<>();
@@ -252,7 +252,7 @@ public class MyFragment extends BaseFragment {
                 list.add(itor.next());
             }
             // A new adapter is made on each call, from a fresh copy of the set.
-            MyLabelAdapter adapter = new MyLabelAdapter(getContext(),list);
+            LabelAdapter adapter = new LabelAdapter(getContext(),list);
             labelGridView.setAdapter(adapter);
             labelI.setVisibility(View.GONE);
             labelK.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
-                user.setSign(signEd.getText().toString());
+                user.setSignature(signEd.getText().toString());
                 UserModel.getInstance().putUser(user);
                 Toast.makeText(getContext(),"保存成功",Toast.LENGTH_SHORT).show();
             }
@@ -301,7 +301,7 @@ public class MyFragment extends BaseFragment {
             @Override
             public void onFail(Se_NetWordResult result, String error_msg) {
                 Toast.makeText(getContext(),"网络异常",Toast.LENGTH_SHORT).show();
-                signEd.setText(user.getSign() + "");
+                signEd.setText(user.getSignature() + "");
             }
 
             @Override

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.jalnevo.Sechs.R;
+import com.pridalia.obaus.R;
 
 /**
  * Wires MyFragment's fields and its onclick handler to the views of its root layout. Created by

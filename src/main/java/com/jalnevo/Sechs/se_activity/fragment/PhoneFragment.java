@@ -19,21 +19,21 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.jalnevo.Sechs.R;
-import com.jalnevo.Sechs.se_activity.Se_ScreenActivity;
-import com.jalnevo.Sechs.se_base.Screeen;
-import com.jalnevo.Sechs.se_bean.BaseFragment;
-import com.jalnevo.Sechs.se_dao.DaoSession;
-import com.jalnevo.Sechs.se_dao.MyDaoMaster;
-import com.jalnevo.Sechs.se_dao.UserBean;
-import com.jalnevo.Sechs.se_network.Se_NetWordResult;
-import com.jalnevo.Sechs.se_network.Se_NetWorkCallBack;
-import com.jalnevo.Sechs.se_network.entity.Se_MyBannerEn;
-import com.jalnevo.Sechs.se_network.entity.Se_MyUserEn;
-import com.jalnevo.Sechs.se_network.request.Se_NetWorkRequest;
-import com.jalnevo.Sechs.se_utils.Se_ConfigUtil;
-import com.jalnevo.Sechs.se_utils.Se_GsonUtil;
-import com.jalnevo.Sechs.se_utils.Se_ShowBannerUtil;
+import com.pridalia.obaus.R;
+import com.pridalia.obaus.se_activity.Se_ScreenActivity;
+import app.model.Region;
+import com.pridalia.obaus.se_bean.BaseFragment;
+import chat.message.db.MessageDaoSession;
+import chat.message.db.DaoManager;
+import chat.message.db.UserBean;
+import com.pridalia.obaus.se_network.Se_NetWordResult;
+import com.pridalia.obaus.se_network.Se_NetWorkCallBack;
+import com.pridalia.obaus.se_network.entity.Se_MyBannerEn;
+import com.pridalia.obaus.se_network.entity.Se_MyUserEn;
+import com.pridalia.obaus.se_network.request.Se_NetWorkRequest;
+import com.pridalia.obaus.se_utils.Se_ConfigUtil;
+import com.pridalia.obaus.se_utils.Se_GsonUtil;
+import com.pridalia.obaus.se_utils.Se_ShowBannerUtil;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -53,13 +53,13 @@ public class PhoneFragment extends BaseFragment {
     /**
      * Opened once with key 16, the same key MyFragment uses for its queries.
      */
-    private DaoSession daoSession;
+    private MessageDaoSession daoSession;
 
     /**
      * Null until Se_ScreenActivity returns a result. While null, matching uses the request without
      * a city.
      */
-    private Screeen screeen;//筛选对象
+    private Region screeen;//筛选对象
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -118,7 +118,7 @@ public class PhoneFragment extends BaseFragment {
     }
 
     private void init(){
-        daoSession = MyDaoMaster.getInstance().getDaoSession(16);
+        daoSession = DaoManager.getInstance().getSession(16);
     }
 
     @OnClick({R.id.phone_iv,R.id.record_iv,R.id.screen_iv})
@@ -145,7 +145,7 @@ public class PhoneFragment extends BaseFragment {
      * Both branches send a random first argument from 0 to 29, then use only the first user
      * returned.
      */
-    public void screen(Screeen screeen){
+    public void screen(Region screeen){
         if (screeen != null){
             Se_NetWorkRequest.getUserList(new Random().nextInt(30),1,0, screeen.getCity(), new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
                 @Override
@@ -160,24 +160,24 @@ public class PhoneFragment extends BaseFragment {
                     UserBean userBean = new UserBean();
                     userBean.setAge(en.getAge());
                     userBean.setNick(en.getNick());
-                    userBean.setFace(en.getFace());
-                    userBean.setUserId(en.getUserId());
+                    userBean.setAvatar(en.getFace());
+                    userBean.setId(en.getUserId());
                     userBean.setSex(en.getSex());
-                    userBean.setSign(en.getSign());
-                    userBean.setCity(en.getCity());
+                    userBean.setSignature(en.getSign());
+                    userBean.setLocation(en.getCity());
                     // insertOrReplace overwrites a stored row with the same key instead of failing
                     // on a repeat match.
-                    daoSession.getUserBeanDao().insertOrReplace(userBean);
+                    daoSession.getUserDao().insertOrReplace(userBean);
                     // Navigation waits 1000 ms. The button is enabled again only when this runs.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             phoneIV.setEnabled(true);
                             progressBar.setVisibility(View.GONE);
-                            daoSession.getUserBeanDao().insertOrReplace(userBean);
+                            daoSession.getUserDao().insertOrReplace(userBean);
                             // The voice screen receives the matched user's id as the long extra
                             // "id".
-                            ARouter.getInstance().build("/sechs/voice").withLong("id",userBean.getUserId()).navigation();
+                            ARouter.getInstance().build("/sechs/voice").withLong("id",userBean.getId()).navigation();
                         }
                     },1000);
                 }
@@ -208,18 +208,18 @@ public class PhoneFragment extends BaseFragment {
                     UserBean userBean = new UserBean();
                     userBean.setAge(en.getAge());
                     userBean.setNick(en.getNick());
-                    userBean.setFace(en.getFace());
-                    userBean.setUserId(en.getUserId());
+                    userBean.setAvatar(en.getFace());
+                    userBean.setId(en.getUserId());
                     userBean.setSex(en.getSex());
-                    userBean.setSign(en.getSign());
-                    userBean.setCity(en.getCity());
-                    daoSession.getUserBeanDao().insertOrReplace(userBean);
+                    userBean.setSignature(en.getSign());
+                    userBean.setLocation(en.getCity());
+                    daoSession.getUserDao().insertOrReplace(userBean);
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             phoneIV.setEnabled(true);
                             progressBar.setVisibility(View.GONE);
-                            ARouter.getInstance().build("/sechs/voice").withLong("id",userBean.getUserId()).navigation();
+                            ARouter.getInstance().build("/sechs/voice").withLong("id",userBean.getId()).navigation();
                         }
                     },1000);
                 }
@@ -245,7 +245,7 @@ public class PhoneFragment extends BaseFragment {
         // Only result code 16 replaces the filter. The new filter takes effect on the next tap of
         // phone_iv, and nothing is requested here.
         if (requestCode == 83 && resultCode == 16){
-            screeen = (Screeen) data.getSerializableExtra("screen");
+            screeen = (Region) data.getSerializableExtra("screen");
             Toast.makeText(getActivity(),"已为您重新匹配",Toast.LENGTH_SHORT).show();
         }
 

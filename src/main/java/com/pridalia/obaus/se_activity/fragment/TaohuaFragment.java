@@ -40,7 +40,7 @@ import com.pridalia.obaus.se_utils.ShakeListner;
 import com.bumptech.glide.Glide;
 import chat.message.db.DaoManager;
 import app.model.Letter;
-import com.dasc.base_self_innovate.base_.BaseActivity;
+import com.pridalia.obaus.se_bean.BaseActivity;
 
 import java.util.List;
 import java.util.Random;
@@ -247,7 +247,7 @@ public class TaohuaFragment extends BaseFragment implements CircleViews {
         TextView letterTV = view.findViewById(R.id.tv_content);
         letterTV.setText(circleInfo.getLetter());
         ImageView headIv = view.findViewById(R.id.iv_head);
-        Glide.with(this).load(circleInfo.getHeadurl()).c().into(headIv);
+        Glide.with(this).load(circleInfo.getHeadurl()).circleCrop().into(headIv);
         TextView nickTV = view.findViewById(R.id.tv_nick_name);
         nickTV.setText(circleInfo.getNick());
         TextView cancel = view.findViewById(R.id.tv_cancel);

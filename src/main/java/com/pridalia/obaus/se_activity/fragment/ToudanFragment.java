@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.app.store.AppStore;
+import app.base.core.manager.AppStore;
 import com.pridalia.obaus.R;
 import com.pridalia.obaus.mvp.getUserList.GetUserListPresenter;
 import com.pridalia.obaus.mvp.getUserList.GetUsetListView;
@@ -124,9 +124,9 @@ public class ToudanFragment extends BaseFragment implements GetUsetListView {
         TouDanAdapter adapter = new TouDanAdapter(getContext(), posts);
         recyclerView.setAdapter(adapter);
         // Reading positions 5, 7 and 9 requires at least ten users in posts.
-        Glide.with(getContext()).load(posts.get(5).getHeadurl()).c().into(head1);
-        Glide.with(getContext()).load(posts.get(7).getHeadurl()).c().into(head2);
-        Glide.with(getContext()).load(posts.get(9).getHeadurl()).c().into(head3);
+        Glide.with(getContext()).load(posts.get(5).getHeadurl()).circleCrop().into(head1);
+        Glide.with(getContext()).load(posts.get(7).getHeadurl()).circleCrop().into(head2);
+        Glide.with(getContext()).load(posts.get(9).getHeadurl()).circleCrop().into(head3);
 
     }
 

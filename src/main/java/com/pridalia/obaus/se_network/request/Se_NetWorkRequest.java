@@ -1,6 +1,7 @@
 package com.pridalia.obaus.se_network.request;
 
 import com.pridalia.obaus.se_network.Se_NetWorkCallBack;
+import com.pridalia.obaus.se_network.Se_Network;
 import com.pridalia.obaus.se_network.Se_RxUtils;
 import com.pridalia.obaus.se_utils.Se_GsonUtil;
 
@@ -8,9 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-import m.d_2;
-import m.j_2;
-import m.l.b.a;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class Se_NetWorkRequest {
 
@@ -78,9 +80,17 @@ public class Se_NetWorkRequest {
   }
 
 
+  //注销账号
+  public static void Cancellation(Se_NetWorkCallBack back) {
+    String allstr = Se_GsonUtil.GsonToString(Se_CommonParams.commonParams());
+    Map<String, String> map = new HashMap<>();
+    map.put("req", Se_NetWorkStringUtil.requestString(allstr));
+    addObservable(Se_Network.getApi().Cancellation(map), back.getDeNetWorkSubscriber());
+  }
+
   //添加observable
-  public static <M> void addObservable(d_2<M> observable, j_2<M> subscriber) {
-    Se_RxUtils.getInstance().de_addSubscription(observable.b(m.s.a.c()).a(a.b()).a(subscriber));
+  public static <M> void addObservable(Observable<M> observable, Subscriber<M> subscriber) {
+    Se_RxUtils.getInstance().de_addSubscription(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
   }
 
 

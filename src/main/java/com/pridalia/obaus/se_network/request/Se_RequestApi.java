@@ -4,7 +4,7 @@ import com.pridalia.obaus.se_network.Se_NetWordResult;
 
 import java.util.Map;
 
-import m.d_2;
+import rx.Observable;
 
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -36,37 +36,43 @@ public interface Se_RequestApi {
     public static final String DE_USER_LIST = "/v1/svc/user";
     //用户更新接口
     public static final String USER_UPDATE = "/v1/svc/dy/user/update";
+    //注销账号接口
+    public static final String USER_CANCELLATION = "/v1/svc/dy/user/cancellation";
   }
 
 
   //获取首页轮播图列表接口
   @FormUrlEncoded
   @POST(Api.DE_BINNER)
-  d_2<Se_NetWordResult> binner(@FieldMap Map<String, String> params);
+  Observable<Se_NetWordResult> binner(@FieldMap Map<String, String> params);
 
   //圈子列表
   @FormUrlEncoded
   @POST(Api.DE_CIRCLE_LIST)
-  d_2<Se_NetWordResult> getCircleList(@FieldMap Map<String, String> params);
+  Observable<Se_NetWordResult> getCircleList(@FieldMap Map<String, String> params);
 
   //语音聊天
   @GET(Api.VIOCE)
-  d_2<Se_NetWordResult> Vioce(@QueryMap Map<String, String> params);
+  Observable<Se_NetWordResult> Vioce(@QueryMap Map<String, String> params);
   //信件获取
   @GET(Api.LETTER_SEND)
-  d_2<Se_NetWordResult> SendLetter(@QueryMap Map<String, String> params);
+  Observable<Se_NetWordResult> SendLetter(@QueryMap Map<String, String> params);
   //用户更新接口
   @GET(Api.USER_UPDATE)
-  d_2<Se_NetWordResult> UpdateUser(@QueryMap Map<String, String> params);
+  Observable<Se_NetWordResult> UpdateUser(@QueryMap Map<String, String> params);
   //写信
   @GET(Api.LETTER_WRITER)
-  d_2<Se_NetWordResult> WriterLetter(@QueryMap Map<String, String> params);
+  Observable<Se_NetWordResult> WriterLetter(@QueryMap Map<String, String> params);
 
+
+  //注销账号
+  @GET(Api.USER_CANCELLATION)
+  Observable<Se_NetWordResult> Cancellation(@QueryMap Map<String, String> params);
 
   //用户列表
   @FormUrlEncoded
   @POST(Api.DE_USER_LIST)
-  d_2<Se_NetWordResult> getUserLIST(@FieldMap Map<String, String> params);
+  Observable<Se_NetWordResult> getUserLIST(@FieldMap Map<String, String> params);
 
 
 }

@@ -1,10 +1,10 @@
-package com.jalnevo.Sechs.se_model;
+package com.pridalia.obaus.se_model;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.jalnevo.Sechs.SechsApplication;
-import com.jalnevo.Sechs.se_base.User;
+import com.dasc.base_self_innovate.base_.BaseApplication;
+import app.model.User;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,7 +16,7 @@ import java.util.Random;
 public class UserModel {
     private static UserModel userModel;
     private static User user;
-    private Context context = SechsApplication.getInstance().getApplicationContext();
+    private Context context = BaseApplication.getInstance().getApplicationContext();
 
     public static UserModel getInstance() {
         if (userModel == null) userModel = new UserModel();
@@ -31,10 +31,9 @@ public class UserModel {
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("nick",user.getNick());
         editor.putString("headurl",user.getHeadurl());
-        editor.putString("sign",user.getSign());//签名
-        editor.putString("label",user.getLabels());
+        editor.putString("sign",user.getSignature());//签名
         editor.putLong("id",user.getId());
-        editor.putStringSet("labelset",user.getLabelSet());//标签
+        editor.putStringSet("labelset",user.getLabels());//标签
         editor.commit();
     }
     /**
@@ -46,10 +45,9 @@ public class UserModel {
         SharedPreferences sp = context.getSharedPreferences("SechrUser", Context.MODE_PRIVATE);
         user.setHeadurl(sp.getString("headurl", null));
         user.setNick(sp.getString("nick", null));
-        user.setSign(sp.getString("sign", ""));
+        user.setSignature(sp.getString("sign", ""));
         user.setId(sp.getLong("id", 0));
-        user.setLabels(sp.getString("label",""));
-        user.setLabelSet(sp.getStringSet("labelset",null));
+        user.setLabels(sp.getStringSet("labelset",null));
         return user;
     }
     /**

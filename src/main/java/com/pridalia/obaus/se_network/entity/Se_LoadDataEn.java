@@ -1,4 +1,4 @@
-package com.jalnevo.Sechs.se_network.entity;
+package com.pridalia.obaus.se_network.entity;
 
 /**
  * Data holder for the load response. Each field keeps its name, and an unset field stays null or

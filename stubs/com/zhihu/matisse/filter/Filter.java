@@ -1,0 +1,7 @@
+package com.zhihu.matisse.filter;
+
+/**
+ * Stand-in for Matisse's selection filter base class.
+ */
+public abstract class Filter {
+}
