@@ -30,6 +30,8 @@ import java.util.zip.Deflater;
  */
 public class BackendServer {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
+    /** What every request carries: the configuration load its own set, the others the common parameters. */
+    private static final String[] LOAD = {"packName", "appVersion", "appChannel", "os", "mac"};
     private static final String[] COMMON = {"os", "osVersion", "uniqueId", "appVersion", "version", "mac"};
 
     private final HttpServer server;
@@ -88,7 +90,7 @@ public class BackendServer {
 
     private JsonObject api(String path, JsonObject req) {
         if (req == null) return reply(1, "req is missing or not readable", null);
-        for (String key : COMMON) {
+        for (String key : path.equals("/v1/svc/loadData") ? LOAD : COMMON) {
             if (!req.has(key)) return reply(1, "common parameter " + key + " is missing", null);
         }
         switch (path) {
