@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import app.base.core.manager.AppStore;
 import app.model.User;
+import chat.message.db.DaoManager;
 import backend.BackendServer;
 
 /**
@@ -65,6 +66,7 @@ public abstract class AppTest {
     @After
     public void stopDevice() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (DaoManager.instance != null) DaoManager.instance.writeSession.getDatabase().close();
         server.stop();
     }
 
