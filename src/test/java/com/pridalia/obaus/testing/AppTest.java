@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -41,7 +45,7 @@ import backend.BackendServer;
 /**
  * Base of the app's tests. Stands for the device around the app: a fresh process per test (the
  * app's static singletons start empty), the backend stand-in on a loopback port with the server
- * check's addresses pointed at it, granted permissions, and following an activity the app
+ * check's addresses pointed at it, an accelerometer, granted permissions, and following an activity the app
  * started into that activity, as the system would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +63,8 @@ public abstract class AppTest {
         server = new BackendServer(0, new File("stubs/backend/data.json"));
         Se_Constant.PROXY_SERVER_URL1 = server.getUrl() + "/proxy/a";
         Se_Constant.PROXY_SERVER_URL2 = server.getUrl() + "/proxy/b";
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
     }

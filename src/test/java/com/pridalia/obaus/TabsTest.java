@@ -1,0 +1,206 @@
+package com.pridalia.obaus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dasc.module_chat.activity.ChatActivity;
+import com.pridalia.obaus.se_activity.MainActivity;
+import com.pridalia.obaus.se_activity.Se_ScreenActivity;
+import com.pridalia.obaus.se_activity.Se_VoiceActivity;
+import com.pridalia.obaus.se_activity.fragment.TaohuaFragment;
+import com.pridalia.obaus.se_model.DateModel;
+import com.pridalia.obaus.se_model.UserModel;
+import com.pridalia.obaus.se_utils.ShakeListner;
+import com.pridalia.obaus.testing.AppTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+
+import app.model.Region;
+import app.model.User;
+import chat.message.db.DaoManager;
+import chat.message.db.DynamicBean;
+import chat.message.db.UserBean;
+
+public class TabsTest extends AppTest {
+    private long clock;
+
+    private void shake(TaohuaFragment taohua, int times) {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        for (int i = 0; i < times; i++) {
+            clock += 500_000_000L;
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                    .setTimestamp(clock).setValues(new float[]{30f, 5f, 9.8f}).build());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean listening(TaohuaFragment taohua) {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        return shadowOf(sensors).hasListener(ReflectionHelpers.<ShakeListner>getField(taohua, "shakeListener"));
+    }
+
+    @Test
+    public void tenShakesBringALetterThatCanBeReplayedOrAnswered() {
+        signIn("小鱼");
+        MainActivity main = openMain();
+        TaohuaFragment taohua = fragment(main, TaohuaFragment.class);
+        shake(taohua, 3);
+        waitFor("the circle list", () -> ReflectionHelpers.<Boolean>getField(taohua, "hasCircleData"));
+        shake(taohua, 6);
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.rl_send_letter).getVisibility());
+        shake(taohua, 1);
+        assertFalse("the tenth shake stops listening", listening(taohua));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_send_letter).getVisibility());
+
+        click(main, R.id.rl_send_letter);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        String nick = ((TextView) dialog.findViewById(R.id.tv_nick_name)).getText().toString();
+        assertFalse(nick.isEmpty());
+        assertFalse(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().isEmpty());
+        click(dialog.findViewById(R.id.tv_cancel));
+        assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("cancel replays the envelope and listens again", listening(taohua));
+
+        click(main, R.id.rl_send_letter);
+        click(ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_chat));
+        ChatActivity chat = follow(ChatActivity.class);
+        assertEquals("与 " + nick + " 聊天", ((TextView) ((android.view.ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        assertEquals(nick, chat.getIntent().getStringExtra("toUserName"));
+    }
+
+    @Test
+    public void aLetterNeedsFiveCharacters() {
+        signIn("小鱼");
+        MainActivity main = openMain();
+        click(main, R.id.tv_use_writer);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tv_content)).setText("你好你好");
+        click(dialog.findViewById(R.id.tv_send));
+        assertEquals("内容太少", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.tv_content)).setText("你好，陌生人");
+        click(dialog.findViewById(R.id.tv_send));
+        assertFalse(dialog.isShowing());
+        waitFor("the letter sent", () -> "信已成功发出。".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void toudanListsTheServersUsersAndALikeCountsOnce() {
+        signIn("小鱼");
+        MainActivity main = openMain();
+        click(main, R.id.tab_toudan);
+        RecyclerView list = main.findViewById(R.id.recyclerview);
+        waitFor("the posts", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        assertEquals(10, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertTrue(Arrays.asList(DateModel.Tuodan()).contains(((TextView) row.findViewById(R.id.content)).getText().toString()));
+        assertFalse(((TextView) row.findViewById(R.id.moment_nick)).getText().toString().isEmpty());
+        TextView likes = row.findViewById(R.id.dianzhan_tv);
+        int before = Integer.parseInt(likes.getText().toString());
+        click(row.findViewById(R.id.dianzhan_iv));
+        click(row.findViewById(R.id.dianzhan_iv));
+        assertEquals(before + 1, Integer.parseInt(likes.getText().toString()));
+    }
+
+    @Test
+    public void aMatchStoresTheUserAndOpensTheVoiceChat() {
+        signIn("小鱼");
+        MainActivity main = openMain();
+        click(main, R.id.tab_phone);
+        click(main, R.id.phone_iv);
+        assertFalse(main.findViewById(R.id.phone_iv).isEnabled());
+        waitFor("the match", () -> DaoManager.getInstance().getSession(16).getUserDao().count() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Se_VoiceActivity voice = follow(Se_VoiceActivity.class);
+        UserBean matched = DaoManager.getInstance().getSession(16).getUserDao().loadAll().get(0);
+        assertEquals(matched.getId(), voice.id);
+        assertEquals(matched.getNick(), ((TextView) voice.findViewById(R.id.de_title)).getText().toString());
+        assertTrue(main.findViewById(R.id.phone_iv).isEnabled());
+    }
+
+    @Test
+    public void aFiltersCityReachesTheMatch() {
+        signIn("小鱼");
+        MainActivity main = openMain();
+        click(main, R.id.tab_phone);
+        click(main, R.id.screen_iv);
+        Intent filterScreen = nextStarted();
+        assertEquals(Se_ScreenActivity.class.getName(), filterScreen.getComponent().getClassName());
+        Region region = new Region();
+        region.setProvince("四川");
+        region.setCity("成都");
+        region.setMin(20);
+        region.setMax(30);
+        shadowOf(main).receiveResult(filterScreen, 16, new Intent().putExtra("screen", region));
+        assertEquals("已为您重新匹配", ShadowToast.getTextOfLatestToast());
+
+        click(main, R.id.phone_iv);
+        waitFor("the match", () -> DaoManager.getInstance().getSession(16).getUserDao().count() == 1);
+        assertEquals("成都", DaoManager.getInstance().getSession(16).getUserDao().loadAll().get(0).getLocation());
+    }
+
+    @Test
+    public void myTabShowsMyPostsAndLabels() {
+        User me = signIn("小鱼");
+        me.setLabels(new HashSet<>(Arrays.asList("幽默", "旅行")));
+        UserModel.getInstance().putUser(me);
+        DaoManager.getInstance().getSession(16).getDynamicDao().insert(new DynamicBean(me.getId(), "今天脱单啦", "7"));
+        MainActivity main = openMain();
+        click(main, R.id.tab_my);
+        RecyclerView posts = main.findViewById(R.id.dynamoiclistview);
+        assertEquals(View.VISIBLE, posts.getVisibility());
+        assertEquals(1, posts.getAdapter().getItemCount());
+
+        click(main, R.id.label_tv);
+        GridView labels = main.findViewById(R.id.labelGridview);
+        assertEquals(View.VISIBLE, labels.getVisibility());
+        assertEquals("two labels and the add cell", 3, labels.getAdapter().getCount());
+        View first = labels.getAdapter().getView(0, null, labels);
+        String deleted = ((TextView) first.findViewById(R.id.name)).getText().toString();
+        click(first.findViewById(R.id.delete));
+        assertEquals(1, UserModel.getInstance().getUser().getLabels().size());
+        assertFalse(UserModel.getInstance().getUser().getLabels().contains(deleted));
+    }
+
+    @Test
+    public void anEmptySignatureIsRefused() {
+        signIn("小鱼");
+        MainActivity main = openMain();
+        click(main, R.id.tab_my);
+        ((EditText) main.findViewById(R.id.sign_ed)).setText("");
+        click(main, R.id.set_sign);
+        assertEquals("内容不可为空！", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) main.findViewById(R.id.sign_ed)).setText("认真生活");
+        click(main, R.id.set_sign);
+        waitFor("the signature saved", () -> "认真生活".equals(UserModel.getInstance().getUser().getSignature()));
+    }
+}
