@@ -183,10 +183,10 @@ public class Se_CommentActivity extends BaseActivity {
     }
     /**
      * Builds a new adapter from the cache map each time, so it always shows the map's current list
-     * for this nick.
+     * for this nick, and a sent comment goes into that list.
      */
     public final void showComments(){
-        adapter = new CommentAdapter(this,DateModel.getComment(item.getNick()));
+        adapter = new CommentAdapter(this,comments = DateModel.getComment(item.getNick()));
         listView.setAdapter(adapter);
 
     }
