@@ -14,6 +14,7 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -26,6 +27,8 @@ import com.pridalia.obaus.se_activity.Se_VoiceActivity;
 import com.pridalia.obaus.se_activity.fragment.TaohuaFragment;
 import com.pridalia.obaus.se_model.DateModel;
 import com.pridalia.obaus.se_model.UserModel;
+import com.pridalia.obaus.se_network.entity.Se_LoadDataEn;
+import com.pridalia.obaus.se_utils.Se_ConfigUtil;
 import com.pridalia.obaus.se_utils.ShakeListner;
 import com.pridalia.obaus.testing.AppTest;
 
@@ -144,6 +147,17 @@ public class TabsTest extends AppTest {
         assertEquals(matched.getId(), voice.id);
         assertEquals(matched.getNick(), ((TextView) voice.findViewById(R.id.de_title)).getText().toString());
         assertTrue(main.findViewById(R.id.phone_iv).isEnabled());
+    }
+
+    @Test
+    public void thePhoneTabShowsTheBannerWhenAdvertStateIsOne() {
+        signIn("小鱼");
+        Se_LoadDataEn config = new Se_LoadDataEn();
+        config.setAdvertState(1);
+        Se_ConfigUtil.de_saveLoadDataBean(config);
+        MainActivity main = openMain();
+        FrameLayout banner = main.findViewById(R.id.fragment_banner);
+        waitFor("the banner", () -> banner.getChildCount() == 1);
     }
 
     @Test
