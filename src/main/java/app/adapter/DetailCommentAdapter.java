@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pridalia.obaus.R;
 import com.pridalia.obaus.se_model.DateModel;
 
@@ -19,7 +20,6 @@ import app.model.Moment;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows moments with up to three preview comments, a like toggle, a report button and a reply

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.pridalia.obaus.R;
 import com.pridalia.obaus.se_model.UserModel;
 
@@ -18,7 +19,6 @@ import app.model.User;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 public class LabelAdapter extends BaseAdapter {
     /**

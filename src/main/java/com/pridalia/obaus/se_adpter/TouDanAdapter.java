@@ -11,11 +11,11 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.model.Moment;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
-import com.alibaba.android.arouter.launcher.ARouter;
 
 public class TouDanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
