@@ -23,9 +23,8 @@ public class OptionsPickerView {
     private final boolean cancelable;
     private List<?> options1;
     private List<? extends List<?>> options2;
-    public NumberPicker wheel1;
-    public NumberPicker wheel2;
-    public AlertDialog dialog;
+    private NumberPicker wheel1;
+    private NumberPicker wheel2;
 
     public OptionsPickerView(Context context, OnOptionsSelectListener listener, String label1, String label2, boolean cancelable) {
         this.context = context;
@@ -54,7 +53,7 @@ public class OptionsPickerView {
         LinearLayout layout = new LinearLayout(context);
         layout.addView(wheel1, new LinearLayout.LayoutParams(0, -2, 1));
         layout.addView(wheel2, new LinearLayout.LayoutParams(0, -2, 1));
-        dialog = new AlertDialog.Builder(context).setView(layout).setCancelable(cancelable)
+        new AlertDialog.Builder(context).setView(layout).setCancelable(cancelable)
                 .setNegativeButton("取消", null)
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
@@ -62,8 +61,7 @@ public class OptionsPickerView {
                         if (options2.get(wheel1.getValue()).isEmpty()) return;
                         listener.onOptionsSelect(wheel1.getValue(), wheel2.getValue(), 0, wheel1);
                     }
-                }).create();
-        dialog.show();
+                }).show();
     }
 
     private static void fill(NumberPicker wheel, List<?> items, String label) {

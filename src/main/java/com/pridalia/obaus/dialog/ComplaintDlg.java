@@ -10,13 +10,11 @@ import android.widget.EditText;
  * input on and closes.
  */
 public class ComplaintDlg extends AlertDialog {
-    public final EditText input;
-
     public ComplaintDlg(Context context, String title, String content, final OnComplaintListener listener) {
         super(context);
         setTitle(title);
         setMessage(content);
-        input = new EditText(context);
+        final EditText input = new EditText(context);
         setView(input);
         setButton(BUTTON_POSITIVE, "提交", new OnClickListener() {
             @Override

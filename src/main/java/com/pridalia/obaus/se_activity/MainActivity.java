@@ -21,8 +21,8 @@ import com.pridalia.obaus.se_bean.ARouterUrl;
  */
 @Route(path = ARouterUrl.MAIN)
 public class MainActivity extends BaseActivity {
-    public final Fragment[] fragments = {new TaohuaFragment(), new ToudanFragment(), new PhoneFragment(), new MyFragment()};
-    public final int[] tabs = {R.id.tab_taohua, R.id.tab_toudan, R.id.tab_phone, R.id.tab_my};
+    private final Fragment[] fragments = {new TaohuaFragment(), new ToudanFragment(), new PhoneFragment(), new MyFragment()};
+    private final int[] tabs = {R.id.tab_taohua, R.id.tab_toudan, R.id.tab_phone, R.id.tab_my};
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
         findViewById(tabs[0]).setSelected(true);
     }
 
-    public void showTab(int index) {
+    private void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             if (i == index) transaction.show(fragments[i]);

@@ -21,10 +21,6 @@ public class Se_NetWordResult {
         return code == SUCCESS;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }
