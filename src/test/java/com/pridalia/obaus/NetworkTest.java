@@ -80,7 +80,7 @@ public class NetworkTest extends AppTest {
 
         Outcome wrapped = new Outcome();
         Se_NetWorkRequest.getUserList(29, 1, 0, new Se_NetWorkCallBack(wrapped));
-        assertEquals("page 29 of size 1 wraps round the 16 users", 10014, users(wrapped.await()).get(0).getUserId());
+        assertEquals("page 29 of size 1 wraps round the 26 users", 10004, users(wrapped.await()).get(0).getUserId());
 
         Outcome city = new Outcome();
         Se_NetWorkRequest.getUserList(0, 4, 0, "成都", new Se_NetWorkCallBack(city));

@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dasc.module_chat.activity.ChatActivity;
 import com.pridalia.obaus.se_activity.MainActivity;
+import com.pridalia.obaus.se_activity.Se_AnnounceActivity;
+import com.pridalia.obaus.se_activity.Se_LabelActivty;
 import com.pridalia.obaus.se_activity.Se_ScreenActivity;
 import com.pridalia.obaus.se_activity.Se_VoiceActivity;
 import com.pridalia.obaus.se_activity.fragment.TaohuaFragment;
@@ -33,7 +35,9 @@ import com.pridalia.obaus.se_utils.ShakeListner;
 import com.pridalia.obaus.testing.AppTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,12 +45,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashSet;
 
 import app.model.Region;
-import app.model.User;
 import chat.message.db.DaoManager;
-import chat.message.db.DynamicBean;
 import chat.message.db.UserBean;
 
 public class TabsTest extends AppTest {
@@ -181,22 +182,43 @@ public class TabsTest extends AppTest {
         assertEquals("成都", DaoManager.getInstance().getSession(16).getUserDao().loadAll().get(0).getLocation());
     }
 
+    /** Leaves the main screen for another and comes back to it, as the system does. */
+    private static void comeBack(ActivityController<MainActivity> screen) {
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void myTabShowsMyPostsAndLabels() {
-        User me = signIn("小鱼");
-        me.setLabels(new HashSet<>(Arrays.asList("幽默", "旅行")));
-        UserModel.getInstance().putUser(me);
-        DaoManager.getInstance().getSession(16).getDynamicDao().insert(new DynamicBean(me.getId(), "今天脱单啦", "7"));
-        MainActivity main = openMain();
+        signIn("小鱼");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         click(main, R.id.tab_my);
+        click(main, R.id.label_tv);
+        click(main, R.id.label_I);
+        Se_LabelActivty picker = follow(Se_LabelActivty.class);
+        GridView choices = picker.findViewById(R.id.gridView);
+        click(choices.getAdapter().getView(0, null, choices).findViewById(R.id.name));
+        click(choices.getAdapter().getView(1, null, choices).findViewById(R.id.name));
+        click(picker, R.id.de_right_iv);
+        comeBack(screen);
+        GridView labels = main.findViewById(R.id.labelGridview);
+        assertEquals(View.VISIBLE, labels.getVisibility());
+        assertEquals("two labels and the add cell", 3, labels.getAdapter().getCount());
+
+        click(main, R.id.dynamic_tv);
+        click(main, R.id.dynamic_I);
+        Se_AnnounceActivity announce = follow(Se_AnnounceActivity.class);
+        ((EditText) announce.findViewById(R.id.dynamic_ed)).setText("今天脱单啦");
+        ((EditText) announce.findViewById(R.id.day_ed)).setText("7");
+        click(announce, R.id.send_view);
+        waitFor("the post stored", announce::isFinishing);
+        comeBack(screen);
         RecyclerView posts = main.findViewById(R.id.dynamoiclistview);
         assertEquals(View.VISIBLE, posts.getVisibility());
         assertEquals(1, posts.getAdapter().getItemCount());
 
         click(main, R.id.label_tv);
-        GridView labels = main.findViewById(R.id.labelGridview);
-        assertEquals(View.VISIBLE, labels.getVisibility());
-        assertEquals("two labels and the add cell", 3, labels.getAdapter().getCount());
         View first = labels.getAdapter().getView(0, null, labels);
         String deleted = ((TextView) first.findViewById(R.id.name)).getText().toString();
         click(first.findViewById(R.id.delete));

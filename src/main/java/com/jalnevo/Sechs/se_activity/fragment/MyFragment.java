@@ -128,8 +128,8 @@ public class MyFragment extends BaseFragment {
         //动态数据
         List<DynamicBean> list = DaoManager.getInstance().getSession(16).getDynamicDao().queryBuilder().where(DynamicBeanDao.Properties.Id.eq(user.getId())).list();
         Log.e("MydynamicData-->", list.toString());
-        // With no stored posts, initDynamic is not called and the post area keeps its layout
-        // defaults until a tab click.
+        // With no stored posts, initDynamic is not called here; init, run on start, shows the
+        // current tab.
         if (list.size()!=0){
             for (DynamicBean dynamicBean : list){
                 Moment tuodanDynamic = new Moment();
@@ -155,7 +155,8 @@ public class MyFragment extends BaseFragment {
 
     private void init(){
         // The list is cleared first so re-reading the rows does not double the entries added in
-        // onActivityCreated. The adapter holds this same list object, so notifying it is enough.
+        // onActivityCreated. The current tab is then shown again, so a first post or new labels
+        // appear on return.
         dynamiclist.clear();
         user = UserModel.getInstance().getUser();
         nickTV.setText(user.getNick());
@@ -179,7 +180,9 @@ public class MyFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
             }
         }
-        // Labels are rebuilt only when the label tab was the last one shown.
+        if (currindex==0){
+            initDynamic();
+        }
         if (currindex==1){
             initLabel();
         }
@@ -190,8 +193,8 @@ public class MyFragment extends BaseFragment {
      */
     @OnClick({R.id.set_iv,R.id.setuser_iv,R.id.set_sign,R.id.dynamic_tv,R.id.label_tv,R.id.dynamic_I,R.id.label_I})
     public void onclick(View view){
-        // Only label_tv sets this to 1. Every other click passes 0 to showText.
-        int currindex = 0;
+        // The tab clicks change the current tab; every other click keeps it.
+        int currindex = this.currindex;
         switch (view.getId()){
             case R.id.set_iv:
                 ARouter.getInstance().build("/sechs/set").navigation();
@@ -209,6 +212,7 @@ public class MyFragment extends BaseFragment {
                 break;
             case R.id.dynamic_tv:
                 initDynamic();
+                currindex = 0;
                 break;
             case R.id.label_tv:
                 initLabel();
