@@ -94,19 +94,19 @@ public class DetailCommentAdapter extends BaseAdapter {
         List<Comment> comments = DateModel.getComment(post.getNick());
 
         // With no comments, the comment block keeps the visibility set by the layout. Otherwise
-        // entries 0, 1 and 2 fill the three preview lines in order.
+        // entries 0, 1 and 2 fill the three preview lines in order, as far as there are entries.
         if(comments.size() != 0 ){
 
             comment.setVisibility(View.VISIBLE);
 
             nickone.setText(comments.get(0).getNick() + ": ");
-            nicktwo.setText(comments.get(1).getNick() + ": ");
-            nickthree.setText(comments.get(2).getNick() + ": ");
+            nicktwo.setText(comments.size() > 1 ? comments.get(1).getNick() + ": " : "");
+            nickthree.setText(comments.size() > 2 ? comments.get(2).getNick() + ": " : "");
 
 
             contentone.setText(comments.get(0).getContent());
-            contenttwo.setText(comments.get(1).getContent());
-            contentthree.setText(comments.get(2).getContent());
+            contenttwo.setText(comments.size() > 1 ? comments.get(1).getContent() : "");
+            contentthree.setText(comments.size() > 2 ? comments.get(2).getContent() : "");
 
         }
 

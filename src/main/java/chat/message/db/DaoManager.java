@@ -12,7 +12,7 @@ import com.dasc.base_self_innovate.base_.BaseApplication;
 public class DaoManager {
     public MessageDaoSession readSession;   //只读数据库
     public MessageDaoSession writeSession;  //读写数据库
-    public static DaoManager instance;
+    public static volatile DaoManager instance;
 
     public DaoManager(Context context) {
         //初始化 获取只读和读写 SQLiteDatabase

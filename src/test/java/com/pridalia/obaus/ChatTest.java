@@ -2,12 +2,16 @@ package com.pridalia.obaus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +62,13 @@ public class ChatTest extends AppTest {
         return DaoManager.getInstance().getSession(16);
     }
 
-    /** Turns a picker dialog's wheels to the given positions, as a finger would, and confirms. */
+    /** Turns a picker dialog's wheels to the given positions (-1: the first wheel's last), as a finger would, and confirms. */
     private static void pick(int first, int second) {
         waitFor("the picker", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), wheels);
+        if (first < 0) first = wheels.get(0).getMaxValue();
         wheels.get(0).setValue(first);
         shadowOf(wheels.get(0)).getOnValueChangeListener().onValueChange(wheels.get(0), 0, first);
         wheels.get(1).setValue(second);
@@ -90,6 +96,9 @@ public class ChatTest extends AppTest {
         click(screen, R.id.confirmButton);
         assertFalse("a city alone is not enough", screen.isFinishing());
 
+        click(screen, R.id.ageButton);
+        pick(-1, 0);
+        assertEquals("the oldest first age still has a second", "98-99", ((TextView) screen.findViewById(R.id.ageTV)).getText().toString());
         click(screen, R.id.ageButton);
         pick(17, 2);
         assertEquals("18-21", ((TextView) screen.findViewById(R.id.ageTV)).getText().toString());
@@ -168,6 +177,20 @@ public class ChatTest extends AppTest {
         assertEquals(0, ((RecyclerView) voice.findViewById(R.id.voicerecyclerview)).getAdapter().getItemCount());
         assertEquals(0, db().getVoiceMsgDao().count());
         assertEquals(0, db().getConversationDao().count());
+    }
+
+    @Test
+    public void aDeniedMicrophoneIsToldAndNotAskedAgainAtOnce() {
+        meWithAPartner();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        Se_VoiceActivity voice = voice();
+        touch(voice.findViewById(R.id.send), MotionEvent.ACTION_DOWN, 5);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
+        // The system ends the pending request as it hands the answer back.
+        ReflectionHelpers.setField(Activity.class, voice, "mHasCurrentPermissionsRequest", false);
+        voice.onRequestPermissionsResult(2, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(nextStarted());
+        assertEquals("未获得录音权限", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import com.pridalia.obaus.se_dao.ConversationBeanDao;
 import com.pridalia.obaus.se_dao.DynamicBeanDao;
 import com.pridalia.obaus.se_dao.TextMsgBeanDao;
@@ -15,6 +18,7 @@ import com.pridalia.obaus.testing.AppTest;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -109,6 +113,11 @@ public class DataTest extends AppTest {
     public void fiveUsesADay() {
         for (int i = 0; i < 5; i++) assertTrue(UserModel.getInstance().getNum());
         assertFalse(UserModel.getInstance().getNum());
+
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("SechrUser", Context.MODE_PRIVATE);
+        prefs.edit().putString("date", "20000101").putInt("num", 3).commit();
+        assertTrue("a new day starts again from five, whatever was left", UserModel.getInstance().getNum());
+        assertEquals(4, prefs.getInt("num", 0));
     }
 
     @Test

@@ -25,10 +25,14 @@ import com.pridalia.obaus.se_utils.Se_Constant;
 import com.pridalia.obaus.se_utils.UrlValueUtils;
 import com.pridalia.obaus.testing.AppTest;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.base.core.manager.AppStore;
@@ -116,6 +120,25 @@ public class LaunchTest extends AppTest {
         launch();
         follow(LoginActivity.class);
         assertEquals(server.getUrl(), UrlValueUtils.de_getApiUrl());
+    }
+
+    @Test
+    public void aConfigThatCantBeLoadedStillLeadsOn() throws Exception {
+        HttpServer check = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        check.createContext("/", exchange -> {
+            byte[] body = "{\"domain_url\":\"http://127.0.0.1:1\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        check.start();
+        Se_Constant.PROXY_SERVER_URL1 = "http://127.0.0.1:" + check.getAddress().getPort() + "/";
+        try {
+            launch();
+            follow(LoginActivity.class);
+        } finally {
+            check.stop(0);
+        }
     }
 
     @Test

@@ -24,6 +24,9 @@ import com.pridalia.obaus.se_activity.Se_AnnounceActivity;
 import com.pridalia.obaus.se_activity.Se_CommentActivity;
 import com.pridalia.obaus.se_activity.Se_DynamicActivity;
 import com.pridalia.obaus.se_model.DateModel;
+import com.pridalia.obaus.se_network.entity.Se_CircleListResponeEn;
+import com.pridalia.obaus.se_utils.Se_GsonUtil;
+import com.pridalia.obaus.se_utils.UrlValueUtils;
 import com.pridalia.obaus.testing.AppTest;
 
 import org.junit.Test;
@@ -31,8 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
+import app.adapter.DetailCommentAdapter;
 import app.model.Comment;
 import app.model.Moment;
 import app.model.User;
@@ -118,6 +123,40 @@ public class PostsTest extends AppTest {
         ((EditText) detail.findViewById(R.id.edit_text)).setText("加油");
         click(detail, R.id.send_iv);
         assertEquals(5, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPostWithOneCommentPreviewsOnlyThatOne() {
+        Comment only = new Comment();
+        only.setNick("南风");
+        only.setContent("真好");
+        DateModel.getCommentMap().put("北辰", Collections.singletonList(only));
+        ListView parent = new ListView(RuntimeEnvironment.getApplication());
+        View row = new DetailCommentAdapter(RuntimeEnvironment.getApplication(), Collections.singletonList(post())).getView(0, null, parent);
+        assertEquals("南风: ", ((TextView) row.findViewById(R.id.nick_one)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.nick_two)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.content_three)).getText().toString());
+    }
+
+    @Test
+    public void aCommentSentWhileTheLoadFailsIsShown() {
+        signIn("小鱼");
+        UrlValueUtils.de_setApiUrl("http://127.0.0.1:1");
+        Se_CommentActivity detail = launch(Se_CommentActivity.class, comments(68, post()));
+        ((EditText) detail.findViewById(R.id.edit_text)).setText("沙发");
+        click(detail, R.id.send_iv);
+        assertEquals(1, ((ListView) detail.findViewById(R.id.comment_list_view)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aFeedReplyAfterTheThreeSecondsStillShows() {
+        signIn("小鱼");
+        UrlValueUtils.de_setApiUrl("http://127.0.0.1:1");
+        Se_DynamicActivity feed = launch(Se_DynamicActivity.class, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        feed.GetListSuccess(Se_GsonUtil.GsonToList("[{\"userVo\":{\"userId\":5,\"nick\":\"北辰\"},\"circleVo\":{\"content\":\"你好\"}}]",
+                Se_CircleListResponeEn.class));
+        assertEquals(1, ((ListView) feed.findViewById(R.id.listView)).getCount());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dasc.base_self_innovate.model.vo.UserVo;
 import com.dasc.module_chat.activity.ChatActivity;
 import com.pridalia.obaus.se_activity.MainActivity;
 import com.pridalia.obaus.se_activity.Se_AnnounceActivity;
@@ -27,10 +28,15 @@ import com.pridalia.obaus.se_activity.Se_LabelActivty;
 import com.pridalia.obaus.se_activity.Se_ScreenActivity;
 import com.pridalia.obaus.se_activity.Se_VoiceActivity;
 import com.pridalia.obaus.se_activity.fragment.TaohuaFragment;
+import com.pridalia.obaus.se_activity.fragment.ToudanFragment;
+import com.pridalia.obaus.se_adpter.DynamicAdpter2;
+import com.pridalia.obaus.se_adpter.TouDanAdapter;
 import com.pridalia.obaus.se_model.DateModel;
 import com.pridalia.obaus.se_model.UserModel;
+import com.pridalia.obaus.se_network.entity.Se_CircleListResponeEn;
 import com.pridalia.obaus.se_network.entity.Se_LoadDataEn;
 import com.pridalia.obaus.se_utils.Se_ConfigUtil;
+import com.pridalia.obaus.se_utils.Se_GsonUtil;
 import com.pridalia.obaus.se_utils.ShakeListner;
 import com.pridalia.obaus.testing.AppTest;
 
@@ -44,8 +50,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import app.model.Moment;
 import app.model.Region;
 import chat.message.db.DaoManager;
 import chat.message.db.UserBean;
@@ -93,11 +102,64 @@ public class TabsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue("cancel replays the envelope and listens again", listening(taohua));
 
+        shake(taohua, 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         click(main, R.id.rl_send_letter);
+        assertFalse(listening(taohua));
+        ShadowAlertDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue("back or a tap outside replays the envelope too", listening(taohua));
+
+        click(main, R.id.rl_send_letter);
+        nick = ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_nick_name)).getText().toString();
         click(ShadowAlertDialog.getLatestDialog().findViewById(R.id.tv_chat));
         ChatActivity chat = follow(ChatActivity.class);
         assertEquals("与 " + nick + " 聊天", ((TextView) ((android.view.ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
         assertEquals(nick, chat.getIntent().getStringExtra("toUserName"));
+    }
+
+    @Test
+    public void leavingTheAppStopsListeningUntilItComesBack() {
+        signIn("小鱼");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        TaohuaFragment taohua = fragment(screen.get(), TaohuaFragment.class);
+        assertTrue(listening(taohua));
+        screen.pause().stop();
+        assertFalse(listening(taohua));
+        screen.restart().start().resume();
+        assertTrue(listening(taohua));
+    }
+
+    @Test
+    public void shortRepliesStillFillTaohuaAndToudan() {
+        signIn("小鱼");
+        MainActivity main = openMain();
+        TaohuaFragment taohua = fragment(main, TaohuaFragment.class);
+        List<Se_CircleListResponeEn> one = Se_GsonUtil.GsonToList(
+                "[{\"userVo\":{\"userId\":5,\"nick\":\"糖糖\"},\"circleVo\":{\"content\":\"你好\"}}]", Se_CircleListResponeEn.class);
+        for (int i = 0; i < 20; i++) taohua.GetListSuccess(one);
+        assertTrue(ReflectionHelpers.<Boolean>getField(taohua, "hasCircleData"));
+
+        fragment(main, ToudanFragment.class).GetUserListSuccess(Arrays.asList(new UserVo(1, "甲"), new UserVo(2, "乙")));
+        assertEquals(2, ((RecyclerView) main.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRecycledRowStartsUnliked() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Moment> moments = new ArrayList<>();
+        for (int i = 0; i < 2; i++) moments.add(new Moment());
+        for (RecyclerView.Adapter<RecyclerView.ViewHolder> adapter : new RecyclerView.Adapter[]{
+                new TouDanAdapter(context, moments), new DynamicAdpter2(context, moments)}) {
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new RecyclerView(context), 0);
+            adapter.onBindViewHolder(row, 0);
+            click(row.itemView.findViewById(R.id.dianzhan_iv));
+            adapter.onBindViewHolder(row, 1);
+            int before = moments.get(1).getDz();
+            click(row.itemView.findViewById(R.id.dianzhan_iv));
+            assertEquals(before + 1, moments.get(1).getDz());
+        }
     }
 
     @Test

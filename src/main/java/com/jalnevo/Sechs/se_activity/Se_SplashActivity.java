@@ -238,7 +238,9 @@ public class Se_SplashActivity extends BaseActivity {
                         next();
                     }
                 } catch (Exception e) {
+                    // A config that can't be loaded or read does not hold the user on the splash.
                     e.printStackTrace();
+                    next();
                 }
             }
         }).start();

@@ -105,9 +105,10 @@ public class Se_CommentActivity extends BaseActivity {
         content.setText(item.getContent());
         dianzhanTV.setText(item.getDz()+"");
 
-        // An empty cache for this nick triggers a load. Otherwise the cached list is shown with no
-        // request.
+        // An empty cache for this nick triggers a load, with the empty list shown until it
+        // arrives. Otherwise the cached list is shown with no request.
         if(DateModel.getComment(item.getNick()).size() == 0){
+            showComments();
             loadComments(item.getNick(),item.getPl());
         }else{
             showComments();
@@ -162,8 +163,9 @@ public class Se_CommentActivity extends BaseActivity {
                     comment.setNick(e.getNick());
                     comments.add(comment);
                 }
-                // The result is stored under the moment's nick, so later visits find a non-empty
-                // cache and skip the request.
+                // Comments sent while loading follow the loaded ones. The result is stored under
+                // the moment's nick, so later visits find a non-empty cache and skip the request.
+                comments.addAll(Se_CommentActivity.this.comments);
                 map.put(username,comments);
 
                 refreshComments(Se_CommentActivity.this);

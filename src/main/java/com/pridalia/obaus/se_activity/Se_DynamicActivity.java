@@ -81,8 +81,8 @@ public class Se_DynamicActivity extends BaseActivity implements CircleViews {
         //延迟加载
 
         Handler handler = new Handler();
-        // The adapter is attached once, 3000 ms after start, whether or not GetListSuccess has run
-        // by then; the progress bar is hidden at the same moment.
+        // The adapter is attached 3000 ms after start, whether or not GetListSuccess has run by
+        // then; the progress bar is hidden at the same moment. A later result attaches it again.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -137,6 +137,9 @@ public class Se_DynamicActivity extends BaseActivity implements CircleViews {
             loadComments(userVo.getNick(), pl);
             dynamicList.add(moment);
             j++;
+        }
+        if (listView.getAdapter() != null) {
+            refreshAdapter(this);
         }
 
     }

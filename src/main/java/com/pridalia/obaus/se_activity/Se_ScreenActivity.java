@@ -117,13 +117,13 @@ public class Se_ScreenActivity extends BaseActivity {
         if (ageGroups == null) {
             ageGroups = new ArrayList();
             ages = new ArrayList();
-            // The first column holds ages 1..99, so index options1 means age options1 + 1.
-            for (int i = 1; i < 100; i++) {
+            // The first column holds ages 1..98, so index options1 means age options1 + 1.
+            for (int i = 1; i < 99; i++) {
                 ages.add(i);
                 List<Integer> options2Items = new ArrayList<>();
                 int j;
-                // The second column for age i holds i+1..99. Age 1 gets 98 entries and age 99 gets
-                // none, so max is always greater than min.
+                // The second column for age i holds i+1..99. Age 1 gets 98 entries and age 98 gets
+                // one, so max is always greater than min.
                 for (j = i + 1; j < 100; j++) {
                     options2Items.add(j);
                 }

@@ -127,7 +127,7 @@ public class Se_SetUserActivity extends BaseActivity {
             @Override
             public void onFail(Se_NetWordResult NetResult, String errorInfo) {
                 Toast.makeText(Se_SetUserActivity.this, "网络异常！", Toast.LENGTH_SHORT).show();
-                nickEd.setText(""+currentUser.getNick());
+                SignED.setText(""+currentUser.getSignature());
             }
 
             @Override

@@ -115,15 +115,15 @@ public class Se_VoiceActivity extends BaseActivity {
     }
 
     /**
-     * A denial asks for RECORD_AUDIO again at once. On a grant, the re-check finds the permission
-     * held and requests nothing.
+     * A denial is only told to the user; the next press asks again. On a grant, the re-check
+     * finds the permission held and requests nothing.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode && grantResults.length > 0) {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-              ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 2);
+              showToast("未获得录音权限");
             }else{
                 requestRecordPermission();
             }

@@ -70,14 +70,15 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
                     ARouter.getInstance().build("/sechs/comment").withSerializable("tuodan", c).withInt("type", 51).navigation();
                 }
             });
+            zan.setSelected(false);
             zan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //赞
                     if (!zan.isSelected()) {
                         // Only the first tap counts. Selecting the icon blocks further increments,
-                        // and the new dz is written back into the shared Moment. Bind does not
-                        // reset the selected state.
+                        // and the new dz is written back into the shared Moment. Bind clears the
+                        // selection, so a recycled row starts unliked.
                         zan.setSelected(true);
                         c.setDz(c.getDz() + 1);
                         zan_num.setText(c.getDz() + "");

@@ -82,14 +82,15 @@ public class TouDanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             title.setText(d.getContent());
             context.setText(d.getNick());
             time.setText(d.getDate());
+            zan.setSelected(false);
             zan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //赞
                     if (!zan.isSelected()) {
                         // Only the first tap counts. The selected icon blocks further increments,
-                        // and the new dz stays in the shared Moment. Bind does not clear the
-                        // selection.
+                        // and the new dz stays in the shared Moment. Bind clears the selection,
+                        // so a recycled row starts unliked.
                         zan.setSelected(true);
                         d.setDz(d.getDz() + 1);
                         zan_num.setText(d.getDz() + "");

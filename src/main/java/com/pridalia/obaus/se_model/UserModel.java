@@ -66,10 +66,10 @@ public class UserModel {
         // midnight.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         String date = format.format(new Date(currentTime));
-        // A fresh count of 5 is given only when the stored count is 0 and the stored date is not
-        // today. Example: on today's first call with num 0, the count is set to 5 and one use is
+        // A fresh count of 5 is given whenever the stored date is not today, whatever was left
+        // the day before. Example: on today's first call, the count is set to 5 and one use is
         // taken, leaving 4; the sixth call that day returns false.
-        if(sp.getInt("num",0) == 0 && !sp.getString("date","").equals(date)){
+        if(!sp.getString("date","").equals(date)){
             editor.putString("date",date);
             editor.putInt("num",5);
             editor.commit();

@@ -195,6 +195,7 @@ public class CityPickerView {
       while ((line = bf.readLine()) != null) {
         stringBuilder.append(line);
       }
+      bf.close();
     } catch (IOException e) {
       e.printStackTrace();
     }

@@ -61,7 +61,7 @@ public class CompressUtil {
       throw new a("\u538b\u7f29\u6587\u4ef6\u4e0d\u5408\u6cd5,\u53ef\u80fd\u88ab\u635f\u574f.");
     }
     File desDir = new File(dest);
-    if (desDir.isDirectory() && !desDir.exists()) {
+    if (!desDir.exists()) {
       desDir.mkdir();
     }
     // passwd is read only when c() is true. In that case it must be non-null.
@@ -98,7 +98,7 @@ public class CompressUtil {
       throw new a("\u538b\u7f29\u6587\u4ef6\u4e0d\u5408\u6cd5,\u53ef\u80fd\u88ab\u635f\u574f.");
     }
     final File desDir = new File(dest);
-    if (desDir.isDirectory() && !desDir.exists()) {
+    if (!desDir.exists()) {
       desDir.mkdir();
     }
     if (zFile.c()) {
@@ -107,8 +107,9 @@ public class CompressUtil {
 
     final i.a.a.f.a progressMonitor = zFile.b();
 
-    // If handler is null this thread ends at once, but zFile.a(dest) still runs.
-    new Thread(new Runnable() {
+    // If handler is null this thread ends at once, but zFile.a(dest) still runs. If that call
+    // fails, the thread is interrupted and posts ERROR instead of polling on.
+    Thread progressThread = new Thread(new Runnable() {
       @Override
       public void run() {
         try {
@@ -145,8 +146,14 @@ public class CompressUtil {
           e.printStackTrace();
         }
       }
-    }).start();
-    zFile.a(dest);
+    });
+    progressThread.start();
+    try {
+      zFile.a(dest);
+    } catch (a e) {
+      progressThread.interrupt();
+      throw e;
+    }
   }
 
 

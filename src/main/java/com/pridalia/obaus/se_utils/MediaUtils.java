@@ -102,10 +102,13 @@ public class MediaUtils {
     /**
      * 取消录音并删除录音文件
      */
-    public void cancelRecording(){
-        // Clearing isStop ends the polling loop. files is the path set by startRecorder.
+    public synchronized void cancelRecording(){
+        // Clearing isStop ends the polling loop. files is the path set by startRecorder. The
+        // recorder is released, as in stopRecorder.
         isStop=false;
         mediaRecorder.stop();
+        mediaRecorder.release();
+        mediaRecorder=null;
         files.delete();
     }
 
@@ -115,16 +118,20 @@ public class MediaUtils {
      */
     public void startRecorder(String path){
         startTime=System.currentTimeMillis();
+        // If the output can't be set or prepared, the recorder is not started.
         try {
             mediaRecorder.setOutputFile(path);
         }catch (Exception e){
             e.printStackTrace();
+            return;
         }
 
         try {
             mediaRecorder.prepare();
         }catch (IOException e){
             e.printStackTrace();
+            mediaRecorder.release();
+            return;
         }
         // Kept so that stopRecorder and cancelRecording can delete the recording.
         files=new File(path);
@@ -168,7 +175,12 @@ public class MediaUtils {
                 while (isStop){
                     // Peak amplitude since the previous poll, taken every 200 ms. For example,
                     // 1000 gives 60 dB, which is level 2. A ratio of 1 or less stays at 0 dB.
-                    double ratio=(double) mediaRecorder.getMaxAmplitude()/1;
+                    // Read under the lock that stop and cancel hold, so never after a release.
+                    double ratio;
+                    synchronized (MediaUtils.this) {
+                        if (!isStop) break;
+                        ratio=(double) mediaRecorder.getMaxAmplitude()/1;
+                    }
                     double db=0;
 
                     if (ratio >1){
@@ -190,7 +202,7 @@ public class MediaUtils {
     /**
      * 结束录音
      */
-    public int stopRecorder(){
+    public synchronized int stopRecorder(){
         isStop=false;
         endTime=System.currentTimeMillis();
         // Stop, reset, then release; the recorder can't be reused after this.

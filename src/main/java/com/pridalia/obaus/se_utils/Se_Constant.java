@@ -7,7 +7,7 @@ public class Se_Constant {
     public static String PROXY_SERVER_URL1= "https://assets-a.example/icon/1589007496974-100-116-1.jpg";
     public static String PROXY_SERVER_URL2= "https://assets-b.example/icon/1589007497069-100-116-1.jpg";
 
-    public static String PROXY_SERVER_URLA= "https://assets-a.example//1585556333647-100-155-1.png ";
+    public static String PROXY_SERVER_URLA= "https://assets-a.example/icon/1585556333647-100-155-1.png";
     public static String PROXY_SERVER_URLB= "https://assets-b-region.example/icon/1585556333711-100-155-1.png";
 
     public static int versionCode =1;

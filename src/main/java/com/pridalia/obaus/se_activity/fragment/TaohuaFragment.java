@@ -2,6 +2,7 @@ package com.pridalia.obaus.se_activity.fragment;
 
 import android.app.AlertDialog;
 import android.app.Service;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -149,6 +150,12 @@ public class TaohuaFragment extends BaseFragment implements CircleViews {
         tipsTV.setVisibility(View.VISIBLE);
     }
 
+    @Override
+    public void onStop () {
+        super.onStop();
+        shakeListener.stop();
+    }
+
 
     /**
      * The card is only revealed when hasCircleData is true, so circleInfo is set by the time it
@@ -276,6 +283,13 @@ public class TaohuaFragment extends BaseFragment implements CircleViews {
         chat.setOnClickListener(onClickListener);
         builder.setView(view);
         alertDialog = builder.create();
+        // Tapping outside or pressing back replays the letter animation, as cancel does.
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel (DialogInterface dialog) {
+                playLetterAnimation();
+            }
+        });
         // A transparent window background lets only the inflated layout's own shape show.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.show();
@@ -314,7 +328,7 @@ public class TaohuaFragment extends BaseFragment implements CircleViews {
 
 
     private void requestCircleList () {
-        // Asks for ten entries, and GetListSuccess picks from indexes 0 to 9.
+        // Asks for ten entries, and GetListSuccess picks one of those that arrive.
         circlePresenter.getCircleList(10);
     }
 
@@ -353,7 +367,7 @@ public class TaohuaFragment extends BaseFragment implements CircleViews {
 
     @Override
     public void GetListSuccess (List<Se_CircleListResponeEn> vo) {
-        Se_CircleListResponeEn circleVo = vo.get(new Random().nextInt(10));
+        Se_CircleListResponeEn circleVo = vo.get(new Random().nextInt(vo.size()));
         Log.e("circle-->", " data=" + circleVo.toString());
         circleInfo = new Letter();
         circleInfo.setId(circleVo.getUserVo().getUserId());

@@ -123,10 +123,10 @@ public class ToudanFragment extends BaseFragment implements GetUsetListView {
     private void setupAdapter () {
         TouDanAdapter adapter = new TouDanAdapter(getContext(), posts);
         recyclerView.setAdapter(adapter);
-        // Reading positions 5, 7 and 9 requires at least ten users in posts.
-        Glide.with(getContext()).load(posts.get(5).getHeadurl()).circleCrop().into(head1);
-        Glide.with(getContext()).load(posts.get(7).getHeadurl()).circleCrop().into(head2);
-        Glide.with(getContext()).load(posts.get(9).getHeadurl()).circleCrop().into(head3);
+        // Positions 5, 7 and 9 fill the header avatars, each only when posts reaches it.
+        if (posts.size() > 5) Glide.with(getContext()).load(posts.get(5).getHeadurl()).circleCrop().into(head1);
+        if (posts.size() > 7) Glide.with(getContext()).load(posts.get(7).getHeadurl()).circleCrop().into(head2);
+        if (posts.size() > 9) Glide.with(getContext()).load(posts.get(9).getHeadurl()).circleCrop().into(head3);
 
     }
 
