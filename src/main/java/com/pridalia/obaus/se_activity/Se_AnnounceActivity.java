@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pridalia.obaus.R;
 import com.pridalia.obaus.se_bean.BaseActivity;
 import com.pridalia.obaus.se_model.UserModel;
 import com.pridalia.obaus.se_network.Se_NetWordResult;
@@ -46,11 +47,11 @@ import org.json.JSONException;
  */
 @Route(path = "/sechs/announce")
 public class Se_AnnounceActivity extends BaseActivity {
-    @BindView(2131296605)
+    @BindView(R.id.image_iv)
     public ImageView imageIV;
-    @BindView(2131297010)
+    @BindView(R.id.day_ed)
     public EditText dayEd;
-    @BindView(2131296521)
+    @BindView(R.id.dynamic_ed)
     public EditText dynamicEd;
     public String imageUri ;
     public MessageDaoSession session ;
@@ -58,7 +59,7 @@ public class Se_AnnounceActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492894);
+        setContentView(R.layout.se_activity_announce);
         initData();
     }
 
@@ -67,7 +68,7 @@ public class Se_AnnounceActivity extends BaseActivity {
      * store.
      */
     public final void initData(){
-        initTopNavigation(2131558462,"发布",2131099702,-1,2131099698);
+        initTopNavigation(R.mipmap.ic_back,"发布",R.color.title_bg_color,-1,R.color.title_color);
         all(-1);
         session = DaoManager.getInstance().getSession(16);
         user = UserModel.getInstance().getUser();
@@ -77,13 +78,13 @@ public class Se_AnnounceActivity extends BaseActivity {
      * Both ids come into this one handler, and the switch on the view id decides between picking
      * an image and submitting.
      */
-    @OnClick({2131296472,2131296605})
+    @OnClick({R.id.send_view,R.id.image_iv})
     public void onClick(View v){
         switch (v.getId()){
-            case 2131296605://点击选择一张图片
+            case R.id.image_iv://点击选择一张图片
                 pickImage();
                 break;
-            case 2131296472://点击提交按钮
+            case R.id.send_view://点击提交按钮
 
                 String content = dynamicEd.getText().toString();//内容
                 String day = dayEd.getText().toString();//时间

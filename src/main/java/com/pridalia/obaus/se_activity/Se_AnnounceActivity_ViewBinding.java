@@ -11,6 +11,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.pridalia.obaus.R;
+
 /**
  * Click handlers go through debouncing listeners, so quick repeated taps on submit do not fire
  * more than once.
@@ -29,8 +31,8 @@ public class Se_AnnounceActivity_ViewBinding implements Unbinder {
     View view;
     // The image view is both a bound field and a click target, so it is looked up once and used
     // for both.
-    view = Utils.findRequiredView(source, 2131296605, "field 'imageIV' and method 'onClick'");
-    target.imageIV = Utils.castView(view, 2131296605, "field 'imageIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_iv, "field 'imageIV' and method 'onClick'");
+    target.imageIV = Utils.castView(view, R.id.image_iv, "field 'imageIV'", ImageView.class);
     imageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,9 +40,9 @@ public class Se_AnnounceActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.dayEd = Utils.findRequiredViewAsType(source, 2131297010, "field 'dayEd'", EditText.class);
-    target.dynamicEd = Utils.findRequiredViewAsType(source, 2131296521, "field 'dynamicEd'", EditText.class);
-    view = Utils.findRequiredView(source, 2131296472, "method 'onClick'");
+    target.dayEd = Utils.findRequiredViewAsType(source, R.id.day_ed, "field 'dayEd'", EditText.class);
+    target.dynamicEd = Utils.findRequiredViewAsType(source, R.id.dynamic_ed, "field 'dynamicEd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.send_view, "method 'onClick'");
     sendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

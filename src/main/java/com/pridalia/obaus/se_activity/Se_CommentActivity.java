@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pridalia.obaus.R;
 import com.pridalia.obaus.se_bean.BaseActivity;
 import com.pridalia.obaus.se_model.DateModel;
 import com.pridalia.obaus.se_model.UserModel;
@@ -42,23 +43,23 @@ import org.json.JSONException;
  */
 @Route(path = "/sechs/comment")
 public class Se_CommentActivity extends BaseActivity {
-    @BindView(2131296584)
+    @BindView(R.id.head)
     public ImageView head;
-    @BindView(2131296762)
+    @BindView(R.id.moment_nick)
     public TextView nick;
-    @BindView(2131296488)
+    @BindView(R.id.content)
     public TextView content;
-    @BindView(2131296510)
+    @BindView(R.id.dianzhan_iv)
     public ImageView dianzhanIV;
-    @BindView(2131296511)
+    @BindView(R.id.dianzhan_tv)
     public TextView dianzhanTV;
-    @BindView(2131296641)
+    @BindView(R.id.jubao_iv)
     public ImageView jubaoIV;
-    @BindView(2131296469)
+    @BindView(R.id.comment_list_view)
     public ListView listView;
-    @BindView(2131296487)
+    @BindView(R.id.edit_text)
     public EditText editText;
-    @BindView(2131296885)
+    @BindView(R.id.send_iv)
     public ImageView sendIV;
     @Autowired(name = "type")
     public int pageType;
@@ -71,7 +72,7 @@ public class Se_CommentActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
+        setContentView(R.layout.se_activity_comment);
         user = UserModel.getInstance().getUser();
         // item comes from the "tuodan" extra. If that extra is missing, item is null and this line
         // throws.
@@ -90,7 +91,7 @@ public class Se_CommentActivity extends BaseActivity {
      * 加载数据
      */
     public final void initDetailView(){
-        initTopNavigation(2131558462,"动态详情",2131099702,-1,2131099698);
+        initTopNavigation(R.mipmap.ic_back,"动态详情",R.color.title_bg_color,-1,R.color.title_color);
         Glide.with(this).load(item.getHeadurl()).circleCrop().into(head);
         nick.setText(item.getNick());
         content.setText(item.getContent());
@@ -99,7 +100,7 @@ public class Se_CommentActivity extends BaseActivity {
         listView.setAdapter(adapter);
     }
     public final void initDefaultView(){
-        initTopNavigation(2131558462,"动态详情",2131099702,-1,2131099698);
+        initTopNavigation(R.mipmap.ic_back,"动态详情",R.color.title_bg_color,-1,R.color.title_color);
         Glide.with(this).load(item.getHeadurl()).circleCrop().into(head);
         nick.setText(item.getNick());
         content.setText(item.getContent());
@@ -115,7 +116,7 @@ public class Se_CommentActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131296885)
+    @OnClick(R.id.send_iv)
     public void Send(){
         String text = editText.getText().toString();
         if (!text.equals("")){

@@ -13,6 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.pridalia.obaus.R;
+
 /**
  * Every view here is required, so a missing id in the layout throws when binding happens.
  */
@@ -26,17 +28,17 @@ public class Se_CommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.head = Utils.findRequiredViewAsType(source, 2131296584, "field 'head'", ImageView.class);
-    target.nick = Utils.findRequiredViewAsType(source, 2131296762, "field 'nick'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, 2131296488, "field 'content'", TextView.class);
-    target.dianzhanIV = Utils.findRequiredViewAsType(source, 2131296510, "field 'dianzhanIV'", ImageView.class);
-    target.dianzhanTV = Utils.findRequiredViewAsType(source, 2131296511, "field 'dianzhanTV'", TextView.class);
-    target.jubaoIV = Utils.findRequiredViewAsType(source, 2131296641, "field 'jubaoIV'", ImageView.class);
-    target.listView = Utils.findRequiredViewAsType(source, 2131296469, "field 'listView'", ListView.class);
-    target.editText = Utils.findRequiredViewAsType(source, 2131296487, "field 'editText'", EditText.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    target.nick = Utils.findRequiredViewAsType(source, R.id.moment_nick, "field 'nick'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.dianzhanIV = Utils.findRequiredViewAsType(source, R.id.dianzhan_iv, "field 'dianzhanIV'", ImageView.class);
+    target.dianzhanTV = Utils.findRequiredViewAsType(source, R.id.dianzhan_tv, "field 'dianzhanTV'", TextView.class);
+    target.jubaoIV = Utils.findRequiredViewAsType(source, R.id.jubao_iv, "field 'jubaoIV'", ImageView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.comment_list_view, "field 'listView'", ListView.class);
+    target.editText = Utils.findRequiredViewAsType(source, R.id.edit_text, "field 'editText'", EditText.class);
     // sendIV is both a bound field and the Send click target, so one lookup serves both.
-    view = Utils.findRequiredView(source, 2131296885, "field 'sendIV' and method 'Send'");
-    target.sendIV = Utils.castView(view, 2131296885, "field 'sendIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.send_iv, "field 'sendIV' and method 'Send'");
+    target.sendIV = Utils.castView(view, R.id.send_iv, "field 'sendIV'", ImageView.class);
     sendView = view;
     // Debouncing drops quick repeated taps, so one tap adds one comment.
     view.setOnClickListener(new DebouncingOnClickListener() {

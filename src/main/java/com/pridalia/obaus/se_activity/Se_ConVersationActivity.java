@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.pridalia.obaus.R;
 import com.pridalia.obaus.se_bean.BaseActivity;
 import com.pridalia.obaus.se_dao.ConversationBeanDao;
 import com.pridalia.obaus.se_dao.ConversationTextBeanDao;
@@ -33,7 +34,7 @@ import java.util.List;
  */
 @Route(path = "/sechs/record")
 public class Se_ConVersationActivity extends BaseActivity {
-    @BindView(2131297079)
+    @BindView(R.id.conversation_list_view)
     public ListView listView;
     @Autowired(name = "type")
     public int pageType;
@@ -43,7 +44,7 @@ public class Se_ConVersationActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492917);
+        setContentView(R.layout.se_activity_conversation);
         // Any other type leaves the list without an adapter and the screen without a title.
         switch (pageType){
             case 17:
@@ -56,7 +57,7 @@ public class Se_ConVersationActivity extends BaseActivity {
         all(-1);
     }
     public final void initRecordView(){
-        initTopNavigation(2131558462,"通话记录",-1,-1,2131099698);
+        initTopNavigation(R.mipmap.ic_back,"通话记录",-1,-1,R.color.title_color);
         session = DaoManager.getInstance().getSession(16);
         // Only rows whose Id equals the current user's id are listed.
         conversations = session.getConversationDao().queryBuilder()
@@ -75,7 +76,7 @@ public class Se_ConVersationActivity extends BaseActivity {
         });
     }
     public final void initTextView(){
-        initTopNavigation(2131558462,"信箱",-1,-1,2131099698);
+        initTopNavigation(R.mipmap.ic_back,"信箱",-1,-1,R.color.title_color);
         session = DaoManager.getInstance().getSession(16);
         textConversations = session.getConversationTextDao().queryBuilder()
                 .where(ConversationTextBeanDao.Properties.Id.eq(UserModel.getInstance().getUser().getId())).list();

@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.pridalia.obaus.R;
+
 /**
  * Binds the single required list view. A layout without that id throws during binding.
  */
@@ -19,7 +21,7 @@ public class Se_ConVersationActivity_ViewBinding implements Unbinder {
   public Se_ConVersationActivity_ViewBinding(Se_ConVersationActivity target, View source) {
     this.target = target;
 
-    target.listView = Utils.findRequiredViewAsType(source, 2131297079, "field 'listView'", ListView.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.conversation_list_view, "field 'listView'", ListView.class);
   }
 
   @Override

@@ -58,17 +58,17 @@ public class Se_DynamicActivity extends BaseActivity implements CircleViews {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492901);
+        setContentView(R.layout.se_activity_dynamic);
         initView();
     }
 
     public final void initView() {
         //绑定presenter
         presenter = new CircleListPresenter(this);
-        initTopNavigation(2131558462,
+        initTopNavigation(R.mipmap.ic_back,
                 "动态",
                 -1, -1,
-                2131099698);
+                R.color.title_color);
         all(-1);
 
         DateModel.initComment();

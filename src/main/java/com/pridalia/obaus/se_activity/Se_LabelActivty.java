@@ -40,7 +40,7 @@ public class Se_LabelActivty extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492906);
+        setContentView(R.layout.se_activity_label);
 
 
         // initView reads labels from this user, so UserModel must already hold a user.
@@ -86,11 +86,11 @@ public class Se_LabelActivty extends BaseActivity {
         gridView.setAdapter(adapter);
 
 
-        initTopNavigation(2131558462,
+        initTopNavigation(R.mipmap.ic_back,
                 "标签选择",
-                2131099702,
-                2131558458,
-                2131099698);
+                R.color.title_bg_color,
+                R.mipmap.ic_label_save,
+                R.color.title_color);
 
         all(-1);
         OnclickRight(new listenerRight() {

@@ -55,7 +55,7 @@ public class Se_ProposalActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492902);
+        setContentView(R.layout.se_activity_proposal);
         // Window.setStatusBarColor exists only from API 21, hence the guard.
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
@@ -68,10 +68,10 @@ public class Se_ProposalActivity extends BaseActivity {
     }
 
     public final void initView() {
-        initTopNavigation(2131558462,
+        initTopNavigation(R.mipmap.ic_back,
                 "意见反馈",
-                2131099702,
-                2131099698);
+                R.color.title_bg_color,
+                R.color.title_color);
 
     }
 

@@ -94,7 +94,7 @@ public class Se_ScreenActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492914);
+        setContentView(R.layout.se_activity_screen);
 
         initView();
     }
@@ -106,7 +106,7 @@ public class Se_ScreenActivity extends BaseActivity {
     public final void initView() {
         all(-1);
         filter = new Region();
-        initTopNavigation(2131558462, "筛选条件", -1, -1, 2131099698);
+        initTopNavigation(R.mipmap.ic_back, "筛选条件", -1, -1, R.color.title_color);
 
     }
 

@@ -102,7 +102,7 @@ public class Se_SetActivity extends BaseActivity implements CancellationViews {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492918);
+        setContentView(R.layout.se_activity_set);
         initView();
         // presenter is created after initView, so initView must not use it.
         presenter=new CancellationPresenter(this);
@@ -114,11 +114,11 @@ public class Se_SetActivity extends BaseActivity implements CancellationViews {
 
     public final void initView() {
 
-        initTopNavigation(2131558462,
+        initTopNavigation(R.mipmap.ic_back,
                 "设置",
-                2131099702,
+                R.color.title_bg_color,
                 -1,
-                2131099698);
+                R.color.title_color);
 
         all(-1);
 

@@ -150,7 +150,7 @@ public class Se_VoiceActivity extends BaseActivity {
         // A user row with this id must exist, because the next line calls user.getNick().
         user = daoSession.getUserDao().queryBuilder()
                 .where(UserBeanDao.Properties.UserId.eq(id)).unique();
-        initTopNavigation(2131558461,user.getNick(),-1,-1,2131099702);
+        initTopNavigation(R.mipmap.ic_back_voice,user.getNick(),-1,-1,R.color.title_bg_color);
         layoutManager = new LinearLayoutManager(this);
         // The adapter is given this same messages list. Code that changes the list calls
         // notifyDataSetChanged afterwards.

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pridalia.obaus.R;
 import app.model.Moment;
 import com.bumptech.glide.Glide;
 
@@ -45,14 +46,14 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
          * always acts on the item it currently shows.
          */
         public void bind(final Moment c) {
-            TextView title = rootView.findViewById(2131296488);//内容
-            TextView context = rootView.findViewById(2131296762);//昵称
-            TextView time = rootView.findViewById(2131296496);//时间
-            final ImageView head = rootView.findViewById(2131296584);//头像
-            final ImageView zan = rootView.findViewById(2131296510);
-            final TextView zan_num = rootView.findViewById(2131296511);
-            TextView comment_num = rootView.findViewById(2131296812);
-            ImageView jubao = rootView.findViewById(2131296641);
+            TextView title = rootView.findViewById(R.id.content);//内容
+            TextView context = rootView.findViewById(R.id.moment_nick);//昵称
+            TextView time = rootView.findViewById(R.id.time);//时间
+            final ImageView head = rootView.findViewById(R.id.head);//头像
+            final ImageView zan = rootView.findViewById(R.id.dianzhan_iv);
+            final TextView zan_num = rootView.findViewById(R.id.dianzhan_tv);
+            TextView comment_num = rootView.findViewById(R.id.comment_num);
+            ImageView jubao = rootView.findViewById(R.id.jubao_iv);
             jubao.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -104,7 +105,7 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View nDetailViews = LayoutInflater.from(context).inflate(2131492998, null);
+        View nDetailViews = LayoutInflater.from(context).inflate(R.layout.se_item_dynamic, null);
         return new CommentViewHolder(nDetailViews);
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pridalia.obaus.R;
 import com.pridalia.obaus.se_model.UserModel;
 
 import chat.message.db.TextMsgBean;
@@ -29,9 +30,9 @@ public class TextViewHolder extends RecyclerView.ViewHolder {
      * already hold a user when rows bind.
      */
     public void bind(TextMsgBean bean) {
-        TextView tv_1 = rootView.findViewById(2131296705);
+        TextView tv_1 = rootView.findViewById(R.id.tv_1);
         tv_1.setText(bean.getText());
-        ImageView iv_2 = rootView.findViewById(2131296583);
+        ImageView iv_2 = rootView.findViewById(R.id.iv_2);
         Glide.with(context).load(UserModel.getInstance().getUser().getHeadurl()).circleCrop().into(iv_2);
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pridalia.obaus.R;
 import app.model.Moment;
 import com.bumptech.glide.Glide;
 
@@ -39,7 +40,7 @@ public class TouDanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        return new TouDanViewHolder(LayoutInflater.from(context).inflate(2131493005,null));
+        return new TouDanViewHolder(LayoutInflater.from(context).inflate(R.layout.se_item_toudan,null));
     }
 
     @Override
@@ -64,14 +65,14 @@ public class TouDanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * acts on the item it currently shows.
          */
         public void bind(final Moment d) {
-            TextView title = rootView.findViewById(2131296488);//内容
-            TextView context = rootView.findViewById(2131296762);//昵称
-            TextView time = rootView.findViewById(2131296496);//时间
-            ImageView head = rootView.findViewById(2131296584);//头像
-            final ImageView zan = rootView.findViewById(2131296510);
-            final TextView zan_num = rootView.findViewById(2131296511);
-            TextView comment_num = rootView.findViewById(2131296812);
-            ImageView jubao = rootView.findViewById(2131296641);
+            TextView title = rootView.findViewById(R.id.content);//内容
+            TextView context = rootView.findViewById(R.id.moment_nick);//昵称
+            TextView time = rootView.findViewById(R.id.time);//时间
+            ImageView head = rootView.findViewById(R.id.head);//头像
+            final ImageView zan = rootView.findViewById(R.id.dianzhan_iv);
+            final TextView zan_num = rootView.findViewById(R.id.dianzhan_tv);
+            TextView comment_num = rootView.findViewById(R.id.comment_num);
+            ImageView jubao = rootView.findViewById(R.id.jubao_iv);
             jubao.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pridalia.obaus.R;
+
 import chat.message.db.VoiceMsgBean;
 
 import java.util.List;
@@ -37,7 +39,7 @@ public class VoiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == 2) {
-            View view = LayoutInflater.from(context).inflate(2131493007, null, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.se_item_voice, null, false);
             return new VoiceViewHolder(view, context);
         } else {
             // Any other type yields no holder, so the list may hold only type-2 beans.

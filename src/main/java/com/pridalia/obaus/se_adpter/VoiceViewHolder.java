@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pridalia.obaus.R;
 import com.pridalia.obaus.se_model.UserModel;
 import com.pridalia.obaus.se_utils.MediaUtils;
 
@@ -44,16 +45,16 @@ public class VoiceViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(final VoiceMsgBean vb) {
         mediaPlayer = MediaUtils.getInstance().initPlayer();
-        TextView tv_2 = rootView.findViewById(2131297097);
+        TextView tv_2 = rootView.findViewById(R.id.tv_2);
         // The duration is in milliseconds and integer division drops the remainder, e.g. 4750
         // shows as "4s".
         tv_2.setText(vb.getDuration() / 1000 + "s");
-        ImageView iv_2 = rootView.findViewById(2131296583);
+        ImageView iv_2 = rootView.findViewById(R.id.iv_2);
         Glide.with(context).load(UserModel.getInstance().getUser().getHeadurl()).circleCrop().into(iv_2);
         //播放图标
-        playIcon = rootView.findViewById(2131297098);
+        playIcon = rootView.findViewById(R.id.play_icon);
         // The resource must be an AnimationDrawable, or this cast throws.
-        animation = (AnimationDrawable) context.getResources().getDrawable(2131230816);
+        animation = (AnimationDrawable) context.getResources().getDrawable(R.drawable.voice_play_anim);
         playIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,6 +79,6 @@ public class VoiceViewHolder extends RecyclerView.ViewHolder {
      */
     public final void stopAnimation() {
         animation.stop();
-        playIcon.setImageResource(2131231087);
+        playIcon.setImageResource(R.drawable.voice_play_idle);
     }
 }
