@@ -29,8 +29,4 @@ public class BaseApplication extends Application {
     public static Context getContext() {
         return instance;
     }
-
-    public static Context d() {
-        return instance;
-    }
 }

@@ -13,7 +13,7 @@ public class UrlValueUtils {
      */
     public static String de_getApiUrl(){
         // Returns "" when no base URL has been stored yet.
-        return BaseApplication.d().getSharedPreferences(DE_API_URL_PREFERENCES, Context.MODE_PRIVATE).getString(DE_API_URL,"");
+        return BaseApplication.getContext().getSharedPreferences(DE_API_URL_PREFERENCES, Context.MODE_PRIVATE).getString(DE_API_URL,"");
     }
 
     /**
@@ -21,7 +21,7 @@ public class UrlValueUtils {
      */
     public static void de_setApiUrl(String value){
         // commit writes synchronously on the calling thread before returning.
-        BaseApplication.d().getSharedPreferences(DE_API_URL_PREFERENCES, Context.MODE_PRIVATE).edit()
+        BaseApplication.getContext().getSharedPreferences(DE_API_URL_PREFERENCES, Context.MODE_PRIVATE).edit()
                        .putString(DE_API_URL,value).commit();
     }
 }

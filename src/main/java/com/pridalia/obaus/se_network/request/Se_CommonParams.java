@@ -21,7 +21,7 @@ public class Se_CommonParams {
    */
   public static Map<String, String> commonParams() {
     Map<String, String> map = new HashMap<>();
-    String channel = SystemUtil.de_getAppMetaData(BaseApplication.d());
+    String channel = SystemUtil.de_getAppMetaData(BaseApplication.getContext());
     // The channel key is left out when the metadata value is blank.
     if (!Se_StringUtil.isBlank(channel)) {
       map.put("channel", channel);
@@ -30,9 +30,9 @@ public class Se_CommonParams {
     map.put("os", OsEnum.ANDROID.getType() + "");
     map.put("osVersion", Build.VERSION.RELEASE);
     map.put("uniqueId", Se_ConfigUtil.config().getUniqueId() + "");
-    map.put("appVersion", Se_Constant.de_getAppVersion(BaseApplication.d()));
+    map.put("appVersion", Se_Constant.de_getAppVersion(BaseApplication.getContext()));
     map.put("version", Se_Constant.versionCode + "");
-    map.put("mac", SystemUtil.de_getMacAddress(BaseApplication.d()));
+    map.put("mac", SystemUtil.de_getMacAddress(BaseApplication.getContext()));
 
     return map;
   }
@@ -43,16 +43,16 @@ public class Se_CommonParams {
    */
   public static Map<String, String> de_commonParams(int param) {
     Map<String, String> map = new HashMap<>();
-    String channel = SystemUtil.de_getAppMetaData(BaseApplication.d());
+    String channel = SystemUtil.de_getAppMetaData(BaseApplication.getContext());
     if (!Se_StringUtil.isBlank(channel)) {
       map.put("channel", channel);
     }
     map.put("os", OsEnum.ANDROID.getType() + "");
     map.put("osVersion", Build.VERSION.RELEASE);
     map.put("uniqueId", Se_ConfigUtil.config().getUniqueId() + "");
-    map.put("appVersion", Se_Constant.de_getAppVersion(BaseApplication.d()));
+    map.put("appVersion", Se_Constant.de_getAppVersion(BaseApplication.getContext()));
     map.put("version", Se_Constant.versionCode + "");
-    map.put("mac", SystemUtil.de_getMacAddress(BaseApplication.d()));
+    map.put("mac", SystemUtil.de_getMacAddress(BaseApplication.getContext()));
     return map;
   }
 
