@@ -134,12 +134,6 @@ public class Se_CommentActivity extends BaseActivity {
             Toast.makeText(this,"内容不可为空",Toast.LENGTH_SHORT).show();
         }
     }
-    /**
-     * Static entry point so the network callback can ask the activity to redraw from the cache.
-     */
-    public static void refreshComments(Se_CommentActivity activity){
-        activity.showComments();
-    }
     public final void loadComments(final String username, int pl){
         // nextInt(15) gives a value from 0 to 14 inclusive.
         Se_NetWorkRequest.getUserList(new Random().nextInt(15),pl,0, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
@@ -169,7 +163,7 @@ public class Se_CommentActivity extends BaseActivity {
                 comments.addAll(Se_CommentActivity.this.comments);
                 map.put(username,comments);
 
-                refreshComments(Se_CommentActivity.this);
+                showComments();
             }
 
             // On failure nothing is cached, so the next opening tries the request again.

@@ -86,7 +86,7 @@ public class Se_DynamicActivity extends BaseActivity implements CircleViews {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshAdapter(Se_DynamicActivity.this);
+                setupAdapter();
                 progressBar.setVisibility(View.INVISIBLE);
             }
         }, 3000);
@@ -139,18 +139,9 @@ public class Se_DynamicActivity extends BaseActivity implements CircleViews {
             j++;
         }
         if (listView.getAdapter() != null) {
-            refreshAdapter(this);
+            setupAdapter();
         }
 
-    }
-
-    /**
-     * 根据数据刷新列表
-     *
-     * @param activity
-     */
-    public static void refreshAdapter(Se_DynamicActivity activity) {
-        activity.setupAdapter();
     }
 
     @Override

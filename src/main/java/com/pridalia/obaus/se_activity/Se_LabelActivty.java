@@ -117,8 +117,4 @@ public class Se_LabelActivty extends BaseActivity {
 
     }
 
-    public static List getLabelList(Se_LabelActivty activty) {
-        return activty.labelList;
-    }
-
 }

@@ -39,18 +39,6 @@ public class Se_ScreenActivity extends BaseActivity {
      */
     public Region filter;
 
-    public static Region getFilter(Se_ScreenActivity activity) {
-        return activity.filter;
-    }
-
-    public static List getAges(Se_ScreenActivity activity) {
-        return activity.ages;
-    }
-
-    public static List getAgeGroups(Se_ScreenActivity activity) {
-        return activity.ageGroups;
-    }
-
     @OnClick({R.id.ageButton, R.id.cityButton, R.id.confirmButton})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -59,8 +47,8 @@ public class Se_ScreenActivity extends BaseActivity {
                     @Override
                     public void onClick(String province, String city) {
                         locatonTV.setText(province + "-" + city);
-                        getFilter(Se_ScreenActivity.this).setCity(city);
-                        getFilter(Se_ScreenActivity.this).setProvince(province);
+                        filter.setCity(city);
+                        filter.setProvince(province);
                     }
                 },this);
 
@@ -115,8 +103,8 @@ public class Se_ScreenActivity extends BaseActivity {
      */
     public void showAgePicker() {
         if (ageGroups == null) {
-            ageGroups = new ArrayList();
-            ages = new ArrayList();
+            ageGroups = new ArrayList<>();
+            ages = new ArrayList<>();
             // The first column holds ages 1..98, so index options1 means age options1 + 1.
             for (int i = 1; i < 99; i++) {
                 ages.add(i);
@@ -137,10 +125,10 @@ public class Se_ScreenActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // For example, options1 = 17 and options2 = 0 give min 18 and max 19, shown as
                 // "18-19".
-                String age = getAges(Se_ScreenActivity.this).get(options1) + "-" + ((List) getAgeGroups(Se_ScreenActivity.this).get(options1)).get(options2);
+                String age = ages.get(options1) + "-" + ageGroups.get(options1).get(options2);
                 ageTV.setText(age);
-                getFilter(Se_ScreenActivity.this).setMin((int) getAges(Se_ScreenActivity.this).get(options1));
-                getFilter(Se_ScreenActivity.this).setMax((int) ((List) getAgeGroups(Se_ScreenActivity.this).get(options1)).get(options2));
+                filter.setMin(ages.get(options1));
+                filter.setMax(ageGroups.get(options1).get(options2));
 
             }
         });

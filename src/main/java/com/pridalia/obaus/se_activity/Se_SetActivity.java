@@ -65,7 +65,7 @@ public class Se_SetActivity extends BaseActivity implements CancellationViews {
                     public void onConfirm() {
                         // presenter is created in onCreate, which runs before any tap can confirm
                         // this dialog.
-                        getPresenter(Se_SetActivity.this).cancellation();
+                        presenter.cancellation();
                     }
                 });
 
@@ -106,10 +106,6 @@ public class Se_SetActivity extends BaseActivity implements CancellationViews {
         initView();
         // presenter is created after initView, so initView must not use it.
         presenter=new CancellationPresenter(this);
-    }
-
-    public static CancellationPresenter getPresenter(Se_SetActivity activity) {
-        return activity.presenter;
     }
 
     public final void initView() {
