@@ -52,15 +52,15 @@ public class CommentAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         CommentHolder holder = null;
-        final Comment comment = (Comment) comments.get(position);
+        final Comment comment = comments.get(position);
         if (convertView == null) {
             holder = new CommentHolder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.comment_item, null);
-            holder.floorView = (TextView) convertView.findViewById(R.id.floor);
-            holder.avatarView = (ImageView) convertView.findViewById(R.id.avatar);
-            holder.nickView = (TextView) convertView.findViewById(R.id.nick);
-            holder.contentView = (TextView) convertView.findViewById(R.id.subtitle);
+            holder.floorView = convertView.findViewById(R.id.floor);
+            holder.avatarView = convertView.findViewById(R.id.avatar);
+            holder.nickView = convertView.findViewById(R.id.nick);
+            holder.contentView = convertView.findViewById(R.id.subtitle);
             convertView.setTag(holder);
         } else {
 

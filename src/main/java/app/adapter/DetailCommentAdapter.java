@@ -55,17 +55,17 @@ public class DetailCommentAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, final View convertView, ViewGroup parent) {
-        final Moment post = (Moment) posts.get(position);
+        final Moment post = posts.get(position);
         final View v = LayoutInflater.from(context).inflate(
                 R.layout.detailcomment_item, null);
-        final TextView content = (TextView) v.findViewById(R.id.text_content);
-        final TextView nick = (TextView) v.findViewById(R.id.nick);
-        final TextView date = (TextView) v.findViewById(R.id.date);
-        final ImageView avatar = (ImageView) v.findViewById(R.id.avatar);
-        final ImageView liked = (ImageView) v.findViewById(R.id.liked);
-        final TextView likecount= (TextView) v.findViewById(R.id.likecount);
-        final TextView replycount= (TextView) v.findViewById(R.id.replycount);
-        final ImageView moreComment = (ImageView) v.findViewById(R.id.more_comment);
+        final TextView content = v.findViewById(R.id.text_content);
+        final TextView nick = v.findViewById(R.id.nick);
+        final TextView date = v.findViewById(R.id.date);
+        final ImageView avatar = v.findViewById(R.id.avatar);
+        final ImageView liked = v.findViewById(R.id.liked);
+        final TextView likecount= v.findViewById(R.id.likecount);
+        final TextView replycount= v.findViewById(R.id.replycount);
+        final ImageView moreComment = v.findViewById(R.id.more_comment);
 
         // Reporting only shows a toast; nothing else happens on tap.
         moreComment.setOnClickListener(new View.OnClickListener() {
@@ -77,15 +77,15 @@ public class DetailCommentAdapter extends BaseAdapter {
 
 
 
-        LinearLayout comment = (LinearLayout) v.findViewById(R.id.comment);
+        LinearLayout comment = v.findViewById(R.id.comment);
 
-        TextView nickone = (TextView) v.findViewById(R.id.nick_one);
-        TextView nicktwo = (TextView) v.findViewById(R.id.nick_two);
-        TextView nickthree = (TextView) v.findViewById(R.id.nick_three);
+        TextView nickone = v.findViewById(R.id.nick_one);
+        TextView nicktwo = v.findViewById(R.id.nick_two);
+        TextView nickthree = v.findViewById(R.id.nick_three);
 
-        TextView contentone = (TextView) v.findViewById(R.id.content_one);
-        TextView contenttwo = (TextView) v.findViewById(R.id.content_two);
-        TextView contentthree = (TextView) v.findViewById(R.id.content_three);
+        TextView contentone = v.findViewById(R.id.content_one);
+        TextView contenttwo = v.findViewById(R.id.content_two);
+        TextView contentthree = v.findViewById(R.id.content_three);
 
 
 

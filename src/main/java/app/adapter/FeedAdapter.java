@@ -50,16 +50,16 @@ public class FeedAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         FeedHolder holder = null;
-        final ConversationBean conversation = (ConversationBean) feed.get(position);
+        final ConversationBean conversation = feed.get(position);
         if (convertView == null) {
             holder = new FeedHolder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.feed_item, null);
             // badgeView is bound to R.id.date and shows the conversation date.
-            holder.badgeView = (TextView) convertView.findViewById(R.id.date);
-            holder.avatarView = (ImageView) convertView.findViewById(R.id.avatar);
-            holder.nameView = (TextView) convertView.findViewById(R.id.nick);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.subtitle);
+            holder.badgeView = convertView.findViewById(R.id.date);
+            holder.avatarView = convertView.findViewById(R.id.avatar);
+            holder.nameView = convertView.findViewById(R.id.nick);
+            holder.subtitleView = convertView.findViewById(R.id.subtitle);
             convertView.setTag(holder);
         } else {
             holder = (FeedHolder) convertView.getTag();

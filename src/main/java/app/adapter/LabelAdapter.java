@@ -58,7 +58,7 @@ public class LabelAdapter extends BaseAdapter {
         // A position equal to labels.size() is the trailing add cell counted by getCount.
         if (position == labels.size()) {
             v = LayoutInflater.from(context).inflate(R.layout.label_add, null);
-            ImageView addView = (ImageView) v.findViewById(R.id.name);
+            ImageView addView = v.findViewById(R.id.name);
             addView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -67,17 +67,17 @@ public class LabelAdapter extends BaseAdapter {
             });
         } else {
             v = LayoutInflater.from(context).inflate(R.layout.label_item, null);
-            RelativeLayout layout = (RelativeLayout)v.findViewById(R.id.layout);
+            RelativeLayout layout = v.findViewById(R.id.layout);
 
             // Context.getDrawable needs API 21. Below that, labels keep the layout's own
             // background.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 layout.setBackground(context.getDrawable(labelBackgrounds[position % 5]));
 
             }
 
-            TextView nameView = (TextView) v.findViewById(R.id.name);
-            ImageView deleteView = (ImageView) v.findViewById(R.id.delete);
+            TextView nameView = v.findViewById(R.id.name);
+            ImageView deleteView = v.findViewById(R.id.delete);
             nameView.setText(labels.get(position));
 
             deleteView.setOnClickListener(new View.OnClickListener() {

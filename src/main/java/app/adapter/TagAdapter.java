@@ -46,7 +46,7 @@ public class TagAdapter extends BaseAdapter {
 
         final View v = LayoutInflater.from(context).inflate(R.layout.tag_item, null);
         final Tag tag = tags.get(position);
-        final TextView nameView = (TextView) v.findViewById(R.id.name);
+        final TextView nameView = v.findViewById(R.id.name);
         nameView.setText(tag.getName());
         nameView.setSelected(tag.isSelected());
 

@@ -162,11 +162,9 @@ public class Se_SplashActivity extends BaseActivity {
                     if (Se_ConfigUtil.config().getUniqueId() != 0) {
                         mapQ.put("uniqueId", Se_ConfigUtil.config().getUniqueId() + "");
                     }
-                    mapQ.put("os", (int) OsEnum.ANDROID.getType() + "");
+                    mapQ.put("os", OsEnum.ANDROID.getType() + "");
                     mapQ.put("mac", SystemUtil.de_getMacAddress(Se_SplashActivity.this));
                     String json = Se_GsonUtil.GsonToString(mapQ);
-                    Map<String, Object> map = new HashMap<String, Object>();
-                    map.put("req", Se_NetWorkStringUtil.requestString(json));
                     // A new client is built for each load: no retry on connection failure, and 10
                     // s each for connect, write and read.
                     OkHttpClient client = new OkHttpClient.Builder()

@@ -57,7 +57,7 @@ public class Se_ProposalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.se_activity_proposal);
         // Window.setStatusBarColor exists only from API 21, hence the guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // The light status bar flag asks for dark icons, which stay visible on the white bar
             // set next.

@@ -2,6 +2,7 @@ package com.pridalia.obaus.se_activity;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -122,7 +123,7 @@ public class Se_SetActivity extends BaseActivity implements CancellationViews {
                 null;
         try {
             info = this.getPackageManager().getPackageInfo(
-                    this.getPackageName(), 0x4000);
+                    this.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
         }
         // The label reads "V " followed by the package's versionName.

@@ -1,7 +1,6 @@
 package com.pridalia.obaus.se_activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -189,7 +188,7 @@ public class Se_SetUserActivity extends BaseActivity {
         //选择头像图片后的回调，请求码与 openImagePicker 中一致
         if (resultCode == RESULT_OK && requestCode == 4) {
             // Only the first returned item is used, and it is kept as a Uri string.
-            imagePath = ((Uri) Matisse.obtainResult(data).get(0)).toString();
+            imagePath = Matisse.obtainResult(data).get(0).toString();
             Glide.with(this).load(imagePath).circleCrop().into(headIV);
 
             // This changes only the in-memory user. The avatar reaches UserModel only when a later

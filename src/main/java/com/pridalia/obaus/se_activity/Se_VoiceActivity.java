@@ -307,8 +307,7 @@ public class Se_VoiceActivity extends BaseActivity {
     }
 
     public final Toast createTooShortToast() {
-        Toast tooShortToast = Toast.makeText(this, "语言不能少于1秒", Toast.LENGTH_SHORT);
-        return tooShortToast;
+        return Toast.makeText(this, "语言不能少于1秒", Toast.LENGTH_SHORT);
     }
 
     public final void showToast(String text) {

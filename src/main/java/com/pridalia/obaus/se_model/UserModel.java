@@ -104,8 +104,7 @@ public class UserModel {
         String[] digits = {"1","2","3","4","5","6","7","8","9"};
         String[] middles = {"86669","15668","74556","85669","85968","77396","85369","15768","74156","85669","85768","74396"};
         Random random = new Random();
-        long registerId = Long.valueOf(digits[random.nextInt(9)]+middles[random.nextInt(12)]+digits[random.nextInt(9)]);
-        return registerId;
+        return Long.valueOf(digits[random.nextInt(9)]+middles[random.nextInt(12)]+digits[random.nextInt(9)]);
     }
 
 }

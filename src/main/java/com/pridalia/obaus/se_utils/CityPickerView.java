@@ -2,6 +2,7 @@ package com.pridalia.obaus.se_utils;
 
 import android.content.Context;
 import android.content.res.AssetManager;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -140,8 +141,8 @@ public class CityPickerView {
         citylistener.onClick(province, city);
       }
     });
-    pvOptions.setDividerColor(0xff000000);
-    pvOptions.setTextColorCenter(0xff000000);
+    pvOptions.setDividerColor(Color.BLACK);
+    pvOptions.setTextColorCenter(Color.BLACK);
     pvOptions.setContentTextSize(20);
     pvOptions.setOutSideCancelable(false);
     OptionsPickerView pvOptions1 = pvOptions.build();

@@ -179,7 +179,7 @@ public class MediaUtils {
                     double ratio;
                     synchronized (MediaUtils.this) {
                         if (!isStop) break;
-                        ratio=(double) mediaRecorder.getMaxAmplitude()/1;
+                        ratio=mediaRecorder.getMaxAmplitude();
                     }
                     double db=0;
 

@@ -35,7 +35,7 @@ import com.pridalia.obaus.se_utils.Se_ConfigUtil;
 import com.pridalia.obaus.se_utils.Se_GsonUtil;
 import com.pridalia.obaus.se_utils.Se_ShowBannerUtil;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.json.JSONException;
@@ -89,7 +89,7 @@ public class PhoneFragment extends BaseFragment {
             public void onSuccess(Se_NetWordResult result) {
                 // An empty list returns early, so the banner frame stays as laid out. Showing the
                 // banner is posted to the UI thread.
-                ArrayList<Se_MyBannerEn> banners = (ArrayList<Se_MyBannerEn>) Se_GsonUtil.GsonToList(result.getData(),Se_MyBannerEn.class);
+                List<Se_MyBannerEn> banners = Se_GsonUtil.GsonToList(result.getData(),Se_MyBannerEn.class);
                 if (banners.size()==0) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

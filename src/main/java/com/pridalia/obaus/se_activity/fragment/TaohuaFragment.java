@@ -163,8 +163,7 @@ public class TaohuaFragment extends BaseFragment implements CircleViews {
      */
     @OnClick({R.id.rl_send_letter, R.id.tv_use_writer})
     public void onclick (View v) {
-        int     vId = v.getId();
-        switch (vId) {
+        switch (v.getId()) {
             case R.id.rl_send_letter:
 
                 relativeLayout.setVisibility(View.INVISIBLE);
