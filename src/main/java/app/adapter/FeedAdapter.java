@@ -55,8 +55,7 @@ public class FeedAdapter extends BaseAdapter {
             holder = new FeedHolder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.feed_item, null);
-            // badgeView is bound to R.id.date and shows the conversation date.
-            holder.badgeView = convertView.findViewById(R.id.date);
+            holder.dateView = convertView.findViewById(R.id.date);
             holder.avatarView = convertView.findViewById(R.id.avatar);
             holder.nameView = convertView.findViewById(R.id.nick);
             holder.subtitleView = convertView.findViewById(R.id.subtitle);
@@ -69,13 +68,13 @@ public class FeedAdapter extends BaseAdapter {
         holder.subtitleView.setText(conversation.getLastMsg());
         holder.nameView.setText(conversation.getNick());
         Glide.with(convertView).load(conversation.getHeadUrl()).circleCrop().into(holder.avatarView);
-        holder.badgeView.setText(conversation.getDate());
+        holder.dateView.setText(conversation.getDate());
 
         return convertView;
     }
 
     public class FeedHolder {
-        public TextView  badgeView ;
+        public TextView  dateView ;
         public ImageView  avatarView;
         public TextView  nameView;
         public TextView  subtitleView;

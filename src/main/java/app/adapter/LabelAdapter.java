@@ -102,14 +102,14 @@ public class LabelAdapter extends BaseAdapter {
      * empty set.
      */
     public final void saveLabels() {
-        Set<String> vot = new TreeSet<String>();
+        Set<String> labelSet = new TreeSet<String>();
         for (String label : labels) {
-            vot.add(label);
+            labelSet.add(label);
         }
 
         User user = UserModel.getInstance().getUser();
         // Replaces the user's whole label set rather than merging with it.
-        user.setLabels(vot);
+        user.setLabels(labelSet);
 
         UserModel.getInstance().UpdataUser(user);
     }

@@ -51,7 +51,7 @@ public class Se_SplashActivity extends BaseActivity {
     @BindView(R.id.splash_container)
     FrameLayout dr_framecontainer;
     @BindView(R.id.skip_tv)
-    TextView dr_sipTV;
+    TextView dr_skipTV;
 
     /**
      * Message 1 is a countdown tick that carries the remaining seconds in arg1. Each tick shows
@@ -66,7 +66,7 @@ public class Se_SplashActivity extends BaseActivity {
                     Message msg2 = new Message();
                     msg2.what = 1;
                     msg2.arg1 = msg.arg1 - 1;
-                    dr_sipTV.setText("点击跳过 "+(msg.arg1-1)+" s");
+                    dr_skipTV.setText("点击跳过 "+(msg.arg1-1)+" s");
                     dr_handler.sendMessageDelayed(msg2, 1000);
                     break;
                 case 2:
@@ -129,7 +129,7 @@ public class Se_SplashActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode){
             // This proceeds whether or not the user granted. The banner later receives the real
-            // grant state from checkPersmissionAvaiable.
+            // grant state from checkPermissionAvailable.
             case 2:
                 checkUrl(Se_Constant.PROXY_SERVER_URL1,Se_Constant.PROXY_SERVER_URL2,listener);
                 break;
@@ -144,27 +144,26 @@ public class Se_SplashActivity extends BaseActivity {
                 String url = UrlValueUtils.de_getApiUrl() + "/v1/svc/loadData";
                 try {
                     //获取软件版本号，如：6.0.0
-                    String packName = null;
                     PackageManager pm = getApplicationContext().getPackageManager();
                     PackageInfo pi = pm.getPackageInfo(getApplicationContext().getPackageName(), 0);
-                    packName = String.valueOf(pi.versionName);
+                    String appVersion = String.valueOf(pi.versionName);
                     ApplicationInfo appInfo = getPackageManager()
                             .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
                     // The channel comes from the manifest meta-data entry TD_CHANNEL_ID.
                     String channel = appInfo.metaData.getString("TD_CHANNEL_ID");
 
-                    Map<String, String> mapQ = new HashMap<String, String>();
-                    mapQ.put("packName", getPackageName());
-                    mapQ.put("appVersion", packName);
-                    mapQ.put("appChannel", channel);
-                    mapQ.put("mingcheng", getString(R.string.app_name));
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("packName", getPackageName());
+                    params.put("appVersion", appVersion);
+                    params.put("appChannel", channel);
+                    params.put("mingcheng", getString(R.string.app_name));
                     // uniqueId is sent only when it is nonzero.
                     if (Se_ConfigUtil.config().getUniqueId() != 0) {
-                        mapQ.put("uniqueId", Se_ConfigUtil.config().getUniqueId() + "");
+                        params.put("uniqueId", Se_ConfigUtil.config().getUniqueId() + "");
                     }
-                    mapQ.put("os", OsEnum.ANDROID.getType() + "");
-                    mapQ.put("mac", SystemUtil.de_getMacAddress(Se_SplashActivity.this));
-                    String json = Se_GsonUtil.GsonToString(mapQ);
+                    params.put("os", OsEnum.ANDROID.getType() + "");
+                    params.put("mac", SystemUtil.de_getMacAddress(Se_SplashActivity.this));
+                    String json = Se_GsonUtil.GsonToString(params);
                     // A new client is built for each load: no retry on connection failure, and 10
                     // s each for connect, write and read.
                     OkHttpClient client = new OkHttpClient.Builder()
@@ -177,16 +176,16 @@ public class Se_SplashActivity extends BaseActivity {
                     FormBody formBody = new FormBody.Builder().add("req", Se_NetWorkStringUtil.requestString(json)).build();
                     Request req = new Request.Builder().url(url).post(formBody).build();
                     Response response = client.newCall(req).execute();
-                    String res1 = null;
+                    String body = null;
                     if(response.body() != null){
-                        res1 = response.body().string();
+                        body = response.body().string();
                     }else{
                         Log.e("网络异常","splashactivty");
                     }
-                    String str = Se_NetWorkStringUtil.responseString(res1);
+                    String reply = Se_NetWorkStringUtil.responseString(body);
                     Se_ConfigResultEn configResultEn =
-                            Se_GsonUtil.GsonToBean(str, Se_ConfigResultEn.class);
-                    Log.e("启动界面", str);
+                            Se_GsonUtil.GsonToBean(reply, Se_ConfigResultEn.class);
+                    Log.e("启动界面", reply);
                     // Config is saved before the advertState check, so it is stored whether or not
                     // a banner is shown.
                     Se_ConfigUtil.de_saveLoadDataBean(configResultEn.getData());
@@ -195,9 +194,9 @@ public class Se_SplashActivity extends BaseActivity {
                     // advertState 1 shows the banner; any other value goes straight to next().
                     if (configResultEn.getData().getAdvertState() == 1) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            Se_ShowBannerUtil.showBanner(Se_SplashActivity.this, checkPersmissionAvaiable(
+                            Se_ShowBannerUtil.showBanner(Se_SplashActivity.this, checkPermissionAvailable(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                                    dr_framecontainer, dr_sipTV, configResultEn.getData().getBannerVo(),
+                                    dr_framecontainer, dr_skipTV, configResultEn.getData().getBannerVo(),
                                     dr_handler, new Se_ShowBannerUtil.BannerListener() {
                                         @Override
                                         public void next() {
@@ -210,14 +209,14 @@ public class Se_SplashActivity extends BaseActivity {
                                             // and resets the label to plain "跳过".
                                             dr_handler.removeMessages(1);
                                             dr_handler.removeMessages(2);
-                                            dr_sipTV.setText("跳过");
+                                            dr_skipTV.setText("跳过");
                                         }
                                     });
                         } else {
                             // Below M there are no runtime permissions, so true is passed as the
                             // grant state.
                             Se_ShowBannerUtil.showBanner(Se_SplashActivity.this, true,
-                                    dr_framecontainer, dr_sipTV, configResultEn.getData().getBannerVo(),
+                                    dr_framecontainer, dr_skipTV, configResultEn.getData().getBannerVo(),
                                     dr_handler, new Se_ShowBannerUtil.BannerListener() {
                                         @Override
                                         public void next() {
@@ -228,7 +227,7 @@ public class Se_SplashActivity extends BaseActivity {
                                         public void removeCallback() {
                                             dr_handler.removeMessages(1);
                                             dr_handler.removeMessages(2);
-                                            dr_sipTV.setText("跳过");
+                                            dr_skipTV.setText("跳过");
                                         }
                                     });
                         }
@@ -247,7 +246,7 @@ public class Se_SplashActivity extends BaseActivity {
     /**
      * descripption: 检查权限是否已授予
      */
-    private boolean checkPersmissionAvaiable(String permission) {
+    private boolean checkPermissionAvailable(String permission) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
         } else {

@@ -24,7 +24,7 @@ public class Se_SplashActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.dr_framecontainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'dr_framecontainer'", FrameLayout.class);
-    target.dr_sipTV = Utils.findRequiredViewAsType(source, R.id.skip_tv, "field 'dr_sipTV'", TextView.class);
+    target.dr_skipTV = Utils.findRequiredViewAsType(source, R.id.skip_tv, "field 'dr_skipTV'", TextView.class);
   }
 
   @Override
@@ -35,6 +35,6 @@ public class Se_SplashActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.dr_framecontainer = null;
-    target.dr_sipTV = null;
+    target.dr_skipTV = null;
   }
 }

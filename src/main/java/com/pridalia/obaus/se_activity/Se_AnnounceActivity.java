@@ -69,7 +69,7 @@ public class Se_AnnounceActivity extends BaseActivity {
      */
     public final void initData(){
         initTopNavigation(R.mipmap.ic_back,"发布",R.color.title_bg_color,-1,R.color.title_color);
-        all(-1);
+        setStatusBar(-1);
         session = DaoManager.getInstance().getSession(16);
         user = UserModel.getInstance().getUser();
     }

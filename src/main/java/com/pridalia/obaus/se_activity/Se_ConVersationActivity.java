@@ -54,7 +54,7 @@ public class Se_ConVersationActivity extends BaseActivity {
                 initTextView();
                 break;
         }
-        all(-1);
+        setStatusBar(-1);
     }
     public final void initRecordView(){
         initTopNavigation(R.mipmap.ic_back,"通话记录",-1,-1,R.color.title_color);
@@ -70,8 +70,8 @@ public class Se_ConVersationActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {//点击列表项跳转
                 // The list position maps straight to conversations because the adapter was built
                 // from that same list.
-                long m = conversations.get(position).getUserId();
-                ARouter.getInstance().build("/sechs/voice").withLong("id",m).navigation();
+                long userId = conversations.get(position).getUserId();
+                ARouter.getInstance().build("/sechs/voice").withLong("id",userId).navigation();
             }
         });
     }
@@ -94,8 +94,8 @@ public class Se_ConVersationActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {//点击列表项跳转
                 // Reads from textConversations. This is correct only because the wrapped list has
                 // the same order and size.
-                long m = textConversations.get(position).getUserId();
-                ARouter.getInstance().build("/sechs/text").withLong("id",m).navigation();
+                long userId = textConversations.get(position).getUserId();
+                ARouter.getInstance().build("/sechs/text").withLong("id",userId).navigation();
             }
         });
     }

@@ -69,7 +69,7 @@ public class Se_DynamicActivity extends BaseActivity implements CircleViews {
                 "动态",
                 -1, -1,
                 R.color.title_color);
-        all(-1);
+        setStatusBar(-1);
 
         DateModel.initComment();
 
@@ -158,13 +158,13 @@ public class Se_DynamicActivity extends BaseActivity implements CircleViews {
      * Fetches count users and stores them as comments under nick in DateModel's comment map.
      */
     public final void loadComments(String nick, int count) {
-        Random r2 = new Random();
-        // Random value in 0..14, passed as the first argument of getUserList.
-        int min = r2.nextInt(15);
+        Random random = new Random();
+        // Random page in 0..14.
+        int page = random.nextInt(15);
         int pageSize = count;
-        int pageIndex = 0;
+        int sex = 0;
         //加载匹配列表
-        Se_NetWorkRequest.getUserList(min, pageSize, pageIndex, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+        Se_NetWorkRequest.getUserList(page, pageSize, sex, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {
 

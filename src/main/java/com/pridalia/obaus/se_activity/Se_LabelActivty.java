@@ -92,24 +92,24 @@ public class Se_LabelActivty extends BaseActivity {
                 R.mipmap.ic_label_save,
                 R.color.title_color);
 
-        all(-1);
+        setStatusBar(-1);
         OnclickRight(new listenerRight() {
             @Override
             public void OnClick() {
                 // A TreeSet sorts the names and drops duplicates. Only names still in labelList
                 // survive the save.
-                Set<String> Set = new TreeSet<>();
+                Set<String> chosenLabels = new TreeSet<>();
                 for (Tag label : labelList) {
                     if (label.isSelected()) {
                         Log.e("label--》", label.getName());
-                        Set.add(label.getName());
+                        chosenLabels.add(label.getName());
                     }
                 }
-                User user1 = UserModel.getInstance().getUser();
-                user1.setLabels(Set);
+                User currentUser = UserModel.getInstance().getUser();
+                currentUser.setLabels(chosenLabels);
                 // The user is saved before finish(), so the caller sees the new labels when it
                 // resumes.
-                UserModel.getInstance().UpdataUser(user1);
+                UserModel.getInstance().UpdataUser(currentUser);
                 finish();
             }
         });

@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class Se_ScreenActivity extends BaseActivity {
     @BindView(R.id.locatonTV)
-    public TextView locatonTV;
+    public TextView locationTV;
     @BindView(R.id.ageTV)
     public TextView ageTV;
     public List<Integer> ages;
@@ -43,10 +43,10 @@ public class Se_ScreenActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cityButton:
-                CityPickerView.getIstance().openPicker(new CityPickerView.onCklickCitylistener() {
+                CityPickerView.getInstance().openPicker(new CityPickerView.onClickCityListener() {
                     @Override
                     public void onClick(String province, String city) {
-                        locatonTV.setText(province + "-" + city);
+                        locationTV.setText(province + "-" + city);
                         filter.setCity(city);
                         filter.setProvince(province);
                     }
@@ -92,7 +92,7 @@ public class Se_ScreenActivity extends BaseActivity {
     }
 
     public final void initView() {
-        all(-1);
+        setStatusBar(-1);
         filter = new Region();
         initTopNavigation(R.mipmap.ic_back, "筛选条件", -1, -1, R.color.title_color);
 

@@ -30,7 +30,7 @@ public class Se_ScreenActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.locatonTV = Utils.findRequiredViewAsType(source, R.id.locatonTV, "field 'locatonTV'", TextView.class);
+        target.locationTV = Utils.findRequiredViewAsType(source, R.id.locatonTV, "field 'locationTV'", TextView.class);
         target.ageTV = Utils.findRequiredViewAsType(source, R.id.ageTV, "field 'ageTV'", TextView.class);
         view = Utils.findRequiredView(source, R.id.cityButton, "method 'onClick'");
         cityButton = view;
@@ -67,7 +67,7 @@ public class Se_ScreenActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.locatonTV = null;
+        target.locationTV = null;
         target.ageTV = null;
 
         // Listeners are cleared before the fields are nulled, since the fields are the only

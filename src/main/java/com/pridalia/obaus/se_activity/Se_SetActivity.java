@@ -36,7 +36,7 @@ import app.base.core.manager.AppStore;
 @Route(path = "/sechs/set")
 public class Se_SetActivity extends BaseActivity implements CancellationViews {
     @BindView(R.id.viserion)
-    public TextView viserion;
+    public TextView versionTV;
 
     public CancellationPresenter presenter;
 
@@ -117,7 +117,7 @@ public class Se_SetActivity extends BaseActivity implements CancellationViews {
                 -1,
                 R.color.title_color);
 
-        all(-1);
+        setStatusBar(-1);
 
         PackageInfo info =
                 null;
@@ -127,7 +127,7 @@ public class Se_SetActivity extends BaseActivity implements CancellationViews {
         } catch (Exception e) {
         }
         // The label reads "V " followed by the package's versionName.
-        viserion.setText("V " + info.versionName);
+        versionTV.setText("V " + info.versionName);
     }
 
     /**

@@ -41,9 +41,9 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // viserion is bound only as a text field and gets no click handler.
-    view = Utils.findRequiredView(source, R.id.viserion, "field 'viserion'");
-    target.viserion = Utils.castView(view, R.id.viserion, "field 'viserion'", TextView.class);
+    // versionTV is bound only as a text field and gets no click handler.
+    view = Utils.findRequiredView(source, R.id.viserion, "field 'versionTV'");
+    target.versionTV = Utils.castView(view, R.id.viserion, "field 'versionTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_sechs_set_feedBack, "method 'OnclickSet'");
     aboutusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,7 +105,7 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.viserion = null;
+    target.versionTV = null;
 
     aboutusView.setOnClickListener(null);
     aboutusView = null;

@@ -60,7 +60,7 @@ public class Se_VoiceActivity extends BaseActivity {
     @BindView(R.id.iv_record)
     public ImageView iv_record;
     @BindView(R.id.send)
-    public TextView sendvioce;
+    public TextView sendVoice;
     @BindView(R.id.layout_record)
     public RelativeLayout layout_record;//录音显示Dialog
 
@@ -217,9 +217,9 @@ public class Se_VoiceActivity extends BaseActivity {
         // The drawables load before the callback is registered, since the callback indexes them.
         initDrawables();
         setRecorderCallback();//设置动画的接口
-        sendvioce.setOnTouchListener(new RecordTouchListener());
+        sendVoice.setOnTouchListener(new RecordTouchListener());
 
-        all();
+        setStatusBar();
     }
 
     public class RecordTouchListener implements View.OnTouchListener {
@@ -339,16 +339,16 @@ public class Se_VoiceActivity extends BaseActivity {
                 // "MM-dd" keeps only month and day in the default time zone, e.g. 5 March gives
                 // "03-05".
                 final SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
-                ConversationBean sessions1 = new ConversationBean();
-                sessions1.setDate(sdf.format(new Date(System.currentTimeMillis())));
-                sessions1.setHeadUrl(user.getAvatar());
+                ConversationBean conversation = new ConversationBean();
+                conversation.setDate(sdf.format(new Date(System.currentTimeMillis())));
+                conversation.setHeadUrl(user.getAvatar());
                 // For the next save to find this row, the Id and UserId set here must equal the
                 // two query keys above.
-                sessions1.setId(msg.getUserId());
-                sessions1.setNick(user.getNick());
-                sessions1.setUserId(msg.getId());
-                sessions1.setLastMsg("发送了一条语音");
-                daoSession.getConversationDao().insert(sessions1);
+                conversation.setId(msg.getUserId());
+                conversation.setNick(user.getNick());
+                conversation.setUserId(msg.getId());
+                conversation.setLastMsg("发送了一条语音");
+                daoSession.getConversationDao().insert(conversation);
                 Log.e("Voice-->", "insert（）");
             }else {
                 SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");

@@ -26,7 +26,7 @@ public class Se_VoiceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.iv_record = Utils.findRequiredViewAsType(source, R.id.iv_record, "field 'iv_record'", ImageView.class);
-    target.sendvioce = Utils.findRequiredViewAsType(source, R.id.send, "field 'sendvioce'", TextView.class);
+    target.sendVoice = Utils.findRequiredViewAsType(source, R.id.send, "field 'sendVoice'", TextView.class);
     target.layout_record = Utils.findRequiredViewAsType(source, R.id.layout_record, "field 'layout_record'", RelativeLayout.class);
     target.tv_voice_tips = Utils.findRequiredViewAsType(source, R.id.tv_voice_tips, "field 'tv_voice_tips'", TextView.class);
     target.voicerecyclerview = Utils.findRequiredViewAsType(source, R.id.voicerecyclerview, "field 'voicerecyclerview'", RecyclerView.class);
@@ -44,7 +44,7 @@ public class Se_VoiceActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.iv_record = null;
-    target.sendvioce = null;
+    target.sendVoice = null;
     target.layout_record = null;
     target.tv_voice_tips = null;
     target.voicerecyclerview = null;

@@ -46,8 +46,8 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
          * always acts on the item it currently shows.
          */
         public void bind(final Moment c) {
-            TextView title = rootView.findViewById(R.id.content);//内容
-            TextView context = rootView.findViewById(R.id.moment_nick);//昵称
+            TextView content = rootView.findViewById(R.id.content);//内容
+            TextView nick = rootView.findViewById(R.id.moment_nick);//昵称
             TextView time = rootView.findViewById(R.id.time);//时间
             final ImageView head = rootView.findViewById(R.id.head);//头像
             final ImageView zan = rootView.findViewById(R.id.dianzhan_iv);
@@ -87,8 +87,8 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
 
                 }
             });
-            title.setText(c.getContent());
-            context.setText(c.getNick());
+            content.setText(c.getContent());
+            nick.setText(c.getNick());
             time.setText(c.getDate());
             Glide.with(DynamicAdpter2.this.context).load(c.getHeadurl()).circleCrop().into(head);
             // Concatenating with "" makes the count text. A bare int would go to setText(int),
@@ -105,8 +105,8 @@ public class DynamicAdpter2 extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View nDetailViews = LayoutInflater.from(context).inflate(R.layout.se_item_dynamic, null);
-        return new CommentViewHolder(nDetailViews);
+        View view = LayoutInflater.from(context).inflate(R.layout.se_item_dynamic, null);
+        return new CommentViewHolder(view);
     }
 
     @Override

@@ -30,9 +30,9 @@ public class TextViewHolder extends RecyclerView.ViewHolder {
      * already hold a user when rows bind.
      */
     public void bind(TextMsgBean bean) {
-        TextView tv_1 = rootView.findViewById(R.id.tv_1);
-        tv_1.setText(bean.getText());
-        ImageView iv_2 = rootView.findViewById(R.id.iv_2);
-        Glide.with(context).load(UserModel.getInstance().getUser().getHeadurl()).circleCrop().into(iv_2);
+        TextView textView = rootView.findViewById(R.id.tv_1);
+        textView.setText(bean.getText());
+        ImageView avatar = rootView.findViewById(R.id.iv_2);
+        Glide.with(context).load(UserModel.getInstance().getUser().getHeadurl()).circleCrop().into(avatar);
     }
 }

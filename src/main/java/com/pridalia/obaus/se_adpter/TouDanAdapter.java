@@ -65,8 +65,8 @@ public class TouDanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * acts on the item it currently shows.
          */
         public void bind(final Moment d) {
-            TextView title = rootView.findViewById(R.id.content);//内容
-            TextView context = rootView.findViewById(R.id.moment_nick);//昵称
+            TextView content = rootView.findViewById(R.id.content);//内容
+            TextView nick = rootView.findViewById(R.id.moment_nick);//昵称
             TextView time = rootView.findViewById(R.id.time);//时间
             ImageView head = rootView.findViewById(R.id.head);//头像
             final ImageView zan = rootView.findViewById(R.id.dianzhan_iv);
@@ -80,8 +80,8 @@ public class TouDanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     Toast.makeText(TouDanAdapter.this.context, "已举报", Toast.LENGTH_SHORT).show();
                 }
             });
-            title.setText(d.getContent());
-            context.setText(d.getNick());
+            content.setText(d.getContent());
+            nick.setText(d.getNick());
             time.setText(d.getDate());
             zan.setSelected(false);
             zan.setOnClickListener(new View.OnClickListener() {

@@ -45,12 +45,12 @@ public class VoiceViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(final VoiceMsgBean vb) {
         mediaPlayer = MediaUtils.getInstance().initPlayer();
-        TextView tv_2 = rootView.findViewById(R.id.tv_2);
+        TextView durationView = rootView.findViewById(R.id.tv_2);
         // The duration is in milliseconds and integer division drops the remainder, e.g. 4750
         // shows as "4s".
-        tv_2.setText(vb.getDuration() / 1000 + "s");
-        ImageView iv_2 = rootView.findViewById(R.id.iv_2);
-        Glide.with(context).load(UserModel.getInstance().getUser().getHeadurl()).circleCrop().into(iv_2);
+        durationView.setText(vb.getDuration() / 1000 + "s");
+        ImageView avatar = rootView.findViewById(R.id.iv_2);
+        Glide.with(context).load(UserModel.getInstance().getUser().getHeadurl()).circleCrop().into(avatar);
         //播放图标
         playIcon = rootView.findViewById(R.id.play_icon);
         // The resource must be an AnimationDrawable, or this cast throws.

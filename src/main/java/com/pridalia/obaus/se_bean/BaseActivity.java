@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Lays content out behind a transparent status bar and asks for dark status-bar icons. It does
      * nothing below Lollipop, where setStatusBarColor does not exist.
      */
-    public void all() {
+    public void setStatusBar() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
@@ -75,7 +75,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public void all(int color) {
+    public void setStatusBar(int color) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The right text keeps its layout visibility and only calls de_listenerRight. A leftIcon of -1
      * keeps the layout's image.
      */
-    public void initTopNavigation(int leftIcon, String title, int titleBgColor, String rightTex, int titleColor) {
+    public void initTopNavigation(int leftIcon, String title, int titleBgColor, String rightText, int titleColor) {
 
         de_TitleTV = getView(R.id.de_title);
         de_RightTV = getView(R.id.de_right_tv);
@@ -157,7 +157,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             de_LeftIV.setImageResource(leftIcon);
         }
         de_RightIV.setVisibility(View.GONE);
-        de_RightTV.setText(rightTex);
+        de_RightTV.setText(rightText);
 
         de_RightTV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -483,7 +483,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void fali() {
+        public void fail() {
             de_requestListener.fail();
         }
     };

@@ -41,7 +41,7 @@ public class CityPickerView {
    * The instance is created on first use with no synchronization. Each openPicker call replaces
    * the context and the listener.
    */
-  public static CityPickerView getIstance() {
+  public static CityPickerView getInstance() {
     if (cityPickerView == null) {
       cityPickerView = new CityPickerView();
     }
@@ -53,7 +53,7 @@ public class CityPickerView {
    * Loading is started through a main-looper handler. The file is read and parsed on a new thread,
    * and the picker is shown back on the main thread.
    */
-  public void openPicker(onCklickCitylistener citylistener, Context context) {
+  public void openPicker(onClickCityListener citylistener, Context context) {
     this.context = context;
     this.citylistener = citylistener;
     mHandler.sendEmptyMessage(MSG_LOAD_DATA);
@@ -120,15 +120,15 @@ public class CityPickerView {
     }
   }
 
-  public interface onCklickCitylistener {
+  public interface onClickCityListener {
     void onClick(String province, String cityname);
   }
 
-  public onCklickCitylistener citylistener;
+  public onClickCityListener citylistener;
 
   private void ShowPickerView(Context context) {// 弹出选择器
 
-    OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
+    OptionsPickerBuilder builder = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
 
       @Override
       public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -141,13 +141,13 @@ public class CityPickerView {
         citylistener.onClick(province, city);
       }
     });
-    pvOptions.setDividerColor(Color.BLACK);
-    pvOptions.setTextColorCenter(Color.BLACK);
-    pvOptions.setContentTextSize(20);
-    pvOptions.setOutSideCancelable(false);
-    OptionsPickerView pvOptions1 = pvOptions.build();
-    pvOptions1.setPicker(options1Items, options2Items);//二级选择器
-    pvOptions1.show();
+    builder.setDividerColor(Color.BLACK);
+    builder.setTextColorCenter(Color.BLACK);
+    builder.setContentTextSize(20);
+    builder.setOutSideCancelable(false);
+    OptionsPickerView pvOptions = builder.build();
+    pvOptions.setPicker(options1Items, options2Items);//二级选择器
+    pvOptions.show();
   }
 
   /**
@@ -156,9 +156,9 @@ public class CityPickerView {
    */
   private void initJsonData(Context context) {//解析数据
 
-    String JsonData = getJson(context, "city_json.json");//获取assets目录下的json文件数据
+    String jsonData = getJson(context, "city_json.json");//获取assets目录下的json文件数据
 
-    ArrayList<CityBean> jsonBean = parseData(JsonData);//用Gson 转成实体
+    ArrayList<CityBean> jsonBean = parseData(jsonData);//用Gson 转成实体
     /**
      * 添加省份数据
      *

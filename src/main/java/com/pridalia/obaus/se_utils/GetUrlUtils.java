@@ -30,7 +30,7 @@ public class GetUrlUtils {
                     @Override
                     public void run() {
                         if (found != null) listener.success(found);
-                        else listener.fali();
+                        else listener.fail();
                     }
                 });
             }
@@ -50,6 +50,6 @@ public class GetUrlUtils {
     public interface GetUrlListener {
         void success(String url);
 
-        void fali();
+        void fail();
     }
 }

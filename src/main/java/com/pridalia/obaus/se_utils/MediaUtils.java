@@ -20,8 +20,8 @@ public class MediaUtils {
     public MediaRecorder mediaRecorder;
     public long startTime;
     public long endTime;
-    public File files;
-    public boolean isStop;
+    public File recordFile;
+    public boolean isRecording;
     public onMediaplayerClicklist clicklist;
 
     /**
@@ -103,13 +103,13 @@ public class MediaUtils {
      * 取消录音并删除录音文件
      */
     public synchronized void cancelRecording(){
-        // Clearing isStop ends the polling loop. files is the path set by startRecorder. The
-        // recorder is released, as in stopRecorder.
-        isStop=false;
+        // Clearing isRecording ends the polling loop. recordFile is the path set by startRecorder.
+        // The recorder is released, as in stopRecorder.
+        isRecording=false;
         mediaRecorder.stop();
         mediaRecorder.release();
         mediaRecorder=null;
-        files.delete();
+        recordFile.delete();
     }
 
     /**
@@ -134,10 +134,10 @@ public class MediaUtils {
             return;
         }
         // Kept so that stopRecorder and cancelRecording can delete the recording.
-        files=new File(path);
+        recordFile=new File(path);
         mediaRecorder.start();
         // Must be true before updateRecorder starts, or the loop exits at once.
-        isStop=true;
+        isRecording=true;
         updateRecorder();
     }
 
@@ -172,13 +172,13 @@ public class MediaUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isStop){
+                while (isRecording){
                     // Peak amplitude since the previous poll, taken every 200 ms. For example,
                     // 1000 gives 60 dB, which is level 2. A ratio of 1 or less stays at 0 dB.
                     // Read under the lock that stop and cancel hold, so never after a release.
                     double ratio;
                     synchronized (MediaUtils.this) {
-                        if (!isStop) break;
+                        if (!isRecording) break;
                         ratio=mediaRecorder.getMaxAmplitude();
                     }
                     double db=0;
@@ -203,7 +203,7 @@ public class MediaUtils {
      * 结束录音
      */
     public synchronized int stopRecorder(){
-        isStop=false;
+        isRecording=false;
         endTime=System.currentTimeMillis();
         // Stop, reset, then release; the recorder can't be reused after this.
         mediaRecorder.stop();
@@ -215,7 +215,7 @@ public class MediaUtils {
         if ((int)((endTime-startTime)/1000) >= 1){
             return (int)(endTime-startTime);
         }else{
-            files.delete();
+            recordFile.delete();
             return -1;
         }
     }

@@ -81,7 +81,7 @@ public class MyFragment extends BaseFragment {
     @BindView(R.id.dynamic_I)
     ImageView dynamicI;
     @BindView(R.id.dynamoiclistview)
-    RecyclerView dyanmiclistView;
+    RecyclerView dynamicListView;
     @BindView(R.id.label_K)
     ImageView labelK;
     @BindView(R.id.label_I)
@@ -273,9 +273,9 @@ public class MyFragment extends BaseFragment {
         dynamicLayout.setVisibility(View.VISIBLE);
         if (dynamiclist.size()!=0){
             adapter = new DynamicAdpter2(getContext(),dynamiclist);
-            dyanmiclistView.setAdapter(adapter);
-            dyanmiclistView.setLayoutManager(new LinearLayoutManager(getContext()));
-            dyanmiclistView.setVisibility(View.VISIBLE);
+            dynamicListView.setAdapter(adapter);
+            dynamicListView.setLayoutManager(new LinearLayoutManager(getContext()));
+            dynamicListView.setVisibility(View.VISIBLE);
             dynamicI.setVisibility(View.GONE);
             dynamicK.setVisibility(View.GONE);
         }else {

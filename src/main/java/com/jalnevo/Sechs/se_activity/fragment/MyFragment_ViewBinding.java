@@ -93,7 +93,7 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.onclick(p0);
       }
     });
-    target.dyanmiclistView = Utils.findRequiredViewAsType(source, R.id.dynamoiclistview, "field 'dyanmiclistView'", RecyclerView.class);
+    target.dynamicListView = Utils.findRequiredViewAsType(source, R.id.dynamoiclistview, "field 'dynamicListView'", RecyclerView.class);
     target.labelK = Utils.findRequiredViewAsType(source, R.id.label_K, "field 'labelK'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.label_I, "field 'labelI' and method 'onclick'");
     target.labelI = Utils.castView(view, R.id.label_I, "field 'labelI'", ImageView.class);
@@ -137,7 +137,7 @@ public class MyFragment_ViewBinding implements Unbinder {
     target.labelLayout = null;
     target.dynamicK = null;
     target.dynamicI = null;
-    target.dyanmiclistView = null;
+    target.dynamicListView = null;
     target.labelK = null;
     target.labelI = null;
     target.labelGridView = null;

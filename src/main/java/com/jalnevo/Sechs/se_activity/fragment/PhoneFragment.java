@@ -45,7 +45,7 @@ public class PhoneFragment extends BaseFragment {
     @BindView(R.id.phone_iv)
     ImageView phoneIV;
     @BindView(R.id.fragment_banner)
-    FrameLayout binnerFragment;
+    FrameLayout bannerFrame;
 
     @BindView(R.id.tops)
     ProgressBar progressBar;
@@ -59,7 +59,7 @@ public class PhoneFragment extends BaseFragment {
      * Null until Se_ScreenActivity returns a result. While null, matching uses the request without
      * a city.
      */
-    private Region screeen;//筛选对象
+    private Region filter;//筛选对象
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,10 +97,10 @@ public class PhoneFragment extends BaseFragment {
                         // checkSelfPermission exists from API 23. Below that, permissions are
                         // granted at install, so true is passed.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            int per = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            Se_ShowBannerUtil.showBanner(getActivity(),per == PackageManager.PERMISSION_GRANTED,binnerFragment,banners);
+                            int permission = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            Se_ShowBannerUtil.showBanner(getActivity(),permission == PackageManager.PERMISSION_GRANTED,bannerFrame,banners);
                         } else {
-                            Se_ShowBannerUtil.showBanner(getActivity(),true,binnerFragment,banners);
+                            Se_ShowBannerUtil.showBanner(getActivity(),true,bannerFrame,banners);
                         }
                     }
                 });
@@ -129,7 +129,7 @@ public class PhoneFragment extends BaseFragment {
                 // The button stays disabled until onFail or the delayed runnable runs. This keeps
                 // a second match from starting while one is pending.
                 phoneIV.setEnabled(false);
-               screen(screeen);
+               screen(filter);
                 break;
             case R.id.record_iv:
                 ARouter.getInstance().build("/sechs/record").withInt("type",17).navigation();
@@ -145,9 +145,9 @@ public class PhoneFragment extends BaseFragment {
      * Both branches send a random first argument from 0 to 29, then use only the first user
      * returned.
      */
-    public void screen(Region screeen){
-        if (screeen != null){
-            Se_NetWorkRequest.getUserList(new Random().nextInt(30),1,0, screeen.getCity(), new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+    public void screen(Region filter){
+        if (filter != null){
+            Se_NetWorkRequest.getUserList(new Random().nextInt(30),1,0, filter.getCity(), new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
                 @Override
                 public void onBegin() {
 
@@ -245,7 +245,7 @@ public class PhoneFragment extends BaseFragment {
         // Only result code 16 replaces the filter. The new filter takes effect on the next tap of
         // phone_iv, and nothing is requested here.
         if (requestCode == 83 && resultCode == 16){
-            screeen = (Region) data.getSerializableExtra("screen");
+            filter = (Region) data.getSerializableExtra("screen");
             Toast.makeText(getActivity(),"已为您重新匹配",Toast.LENGTH_SHORT).show();
         }
 

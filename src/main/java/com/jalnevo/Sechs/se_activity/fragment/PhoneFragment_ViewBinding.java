@@ -34,7 +34,7 @@ public class PhoneFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.binnerFragment = Utils.findRequiredViewAsType(source, R.id.fragment_banner, "field 'binnerFragment'", FrameLayout.class);
+    target.bannerFrame = Utils.findRequiredViewAsType(source, R.id.fragment_banner, "field 'bannerFrame'", FrameLayout.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.tops, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.record_iv, "method 'onClick'");
     recordIvListenerView = view;
@@ -61,7 +61,7 @@ public class PhoneFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.phoneIV = null;
-    target.binnerFragment = null;
+    target.bannerFrame = null;
     target.progressBar = null;
 
     phoneIVListenerView.setOnClickListener(null);

@@ -41,7 +41,7 @@ public class ToudanFragment extends BaseFragment implements GetUsetListView {
     @BindView(R.id.tv_sum)
     public TextView sum;
     @BindView(R.id.tv_transform)
-    public TextView T;
+    public TextView transform;
 
     @BindView(R.id.tv_day)
     public TextView day;
@@ -79,9 +79,9 @@ public class ToudanFragment extends BaseFragment implements GetUsetListView {
 
     private void loadData () {
         Random random = new Random();
-        // Display-only random numbers: sum 30–39, T 10–14, day 1–5, longs 10–19.
+        // Display-only random numbers: sum 30–39, transform 10–14, day 1–5, longs 10–19.
         sum.setText("" + (random.nextInt(10) + 30));
-        T.setText("" + (random.nextInt(5) + 10));
+        transform.setText("" + (random.nextInt(5) + 10));
         day.setText("" + (random.nextInt(5) + 1));
         longs.setText("" + (random.nextInt(10) + 10));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

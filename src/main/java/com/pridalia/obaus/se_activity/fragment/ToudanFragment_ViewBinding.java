@@ -30,7 +30,7 @@ public class ToudanFragment_ViewBinding  implements Unbinder {
 
         View      view;
         target.sum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'sum'", TextView.class);
-        target.T = Utils.findRequiredViewAsType(source, R.id.tv_transform, "field 'T'", TextView.class);
+        target.transform = Utils.findRequiredViewAsType(source, R.id.tv_transform, "field 'transform'", TextView.class);
         target.day = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'day'", TextView.class);
         target.longs = Utils.findRequiredViewAsType(source, R.id.tv_long, "field 'longs'", TextView.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
@@ -67,7 +67,7 @@ public class ToudanFragment_ViewBinding  implements Unbinder {
         this.target = null;
 
         target.sum = null;
-        target.T = null;
+        target.transform = null;
         target.day = null;
         target.longs = null;
         target.recyclerView = null;
