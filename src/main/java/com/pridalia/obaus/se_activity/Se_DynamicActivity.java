@@ -80,10 +80,9 @@ public class Se_DynamicActivity extends BaseActivity implements CircleViews {
 
         //延迟加载
 
-        Handler handler = new Handler();
         // The adapter is attached 3000 ms after start, whether or not GetListSuccess has run by
         // then; the progress bar is hidden at the same moment. A later result attaches it again.
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 setupAdapter();

@@ -19,7 +19,6 @@ import app.model.Tag;
 import app.model.User;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -62,8 +61,7 @@ public class Se_LabelActivty extends BaseActivity {
         }
         String[] labels = DateModel.Label();
 
-        List<String> asList = Arrays.asList(labels);
-        for (String s : asList) {
+        for (String s : labels) {
             Tag tag = new Tag();
 
             // With no saved labels, every tag starts unselected.

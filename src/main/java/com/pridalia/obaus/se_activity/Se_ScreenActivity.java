@@ -109,10 +109,9 @@ public class Se_ScreenActivity extends BaseActivity {
             for (int i = 1; i < 99; i++) {
                 ages.add(i);
                 List<Integer> options2Items = new ArrayList<>();
-                int j;
                 // The second column for age i holds i+1..99. Age 1 gets 98 entries and age 98 gets
                 // one, so max is always greater than min.
-                for (j = i + 1; j < 100; j++) {
+                for (int j = i + 1; j < 100; j++) {
                     options2Items.add(j);
                 }
                 ageGroups.add(options2Items);
