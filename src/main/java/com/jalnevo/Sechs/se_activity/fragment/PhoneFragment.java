@@ -97,8 +97,8 @@ public class PhoneFragment extends BaseFragment {
                         // checkSelfPermission exists from API 23. Below that, permissions are
                         // granted at install, so true is passed.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            int permission = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                            Se_ShowBannerUtil.showBanner(getActivity(),permission == PackageManager.PERMISSION_GRANTED,bannerFrame,banners);
+                            int per = getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                            Se_ShowBannerUtil.showBanner(getActivity(),per == PackageManager.PERMISSION_GRANTED,bannerFrame,banners);
                         } else {
                             Se_ShowBannerUtil.showBanner(getActivity(),true,bannerFrame,banners);
                         }
